@@ -1,0 +1,148 @@
+package com.obvivel.assetmaster.amdb;
+
+import com.obvivel.assetmaster.amdb.fixedincome.FixedIncomeStrip;
+import com.obvivel.assetmaster.domain.PrivateAsset;
+import com.obvivel.assetmaster.domain.PrivateAssetPublicId;
+import com.obvivel.assetmaster.domain.PrivateAssetType;
+import com.obvivel.assetmaster.util.Utils;
+import com.solnotor.data.DataNotUniqueException;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+import javax.persistence.EmbeddedId;
+import javax.persistence.Entity;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
+import javax.persistence.Table;
+
+import org.hibernate.annotations.Cache;
+import org.hibernate.annotations.CacheConcurrencyStrategy;
+import org.hibernate.annotations.Filter;
+import org.hibernate.annotations.Immutable;
+
+/**
+ * <p>
+ * Hibernate representation of the data in the AM enterprise_asset table.
+ */
+@Immutable
+@Entity
+@Table(name = "enterprise_asset")
+@Cache(usage = CacheConcurrencyStrategy.READ_ONLY)
+public class HibEnterpriseAsset implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+	/**
+	 * Annotations are on fields, so Hibernate reads and writes the fields directly rather than
+	 * going through the accessors.
+	 */
+	@EmbeddedId
+	private EnterpriseAssetPK id;
+	@ManyToOne
+	@JoinColumn(name = "asset_id", nullable = false)
+	private HibAsset asset;
+	/**
+	 * Read-only join: Hibernate never writes the enterprise column through this association.
+	 */
+	@ManyToOne
+	@JoinColumn(name = "enterprise", insertable = false, updatable = false)
+	private HibEnterprise enterprise;
+	@OneToMany(mappedBy = "enterpriseAsset")
+	private Set<EnterpriseAssetPublicIdVersion> enterpriseAssetPublicIds;
+	@OneToMany(mappedBy = "enterpriseAsset")
+	private Set<EnterpriseAssetTypeVersion> enterpriseAssetTypes;
+	@OneToMany(mappedBy = "underlyingAsset")
+	private Set<FixedIncomeStrip> fixedIncomeStrips;
+
+	/**
+	 * No-arg constructor needed by Hibernate.
+	 */
+	public HibEnterpriseAsset() {
+	}
+
+	public EnterpriseAssetPK getId() {
+		return id;
+	}
+	public void setId(EnterpriseAssetPK id) {
+		this.id = id;
+	}
+	public HibAsset getAsset() {
+		return asset;
+	}
+	public void setAsset(HibAsset assetId) {
+		this.asset = assetId;
+	}
+	public HibEnterprise getEnterprise() {
+		return enterprise;
+	}
+	public void setEnterprise(HibEnterprise enterpriseId) {
+		this.enterprise = enterpriseId;
+	}
+
+	@Filter(name = "effDate")
+	public Set<EnterpriseAssetPublicIdVersion> getPublicIdVersions() {
+		return enterpriseAssetPublicIds;
+	}
+	public void setPublicIdVersions(Set<EnterpriseAssetPublicIdVersion> enterpriseAssetPublicIds) {
+		this.enterpriseAssetPublicIds = enterpriseAssetPublicIds;
+	}
+
+	@Filter(name = "effDate")
+	public Set<EnterpriseAssetTypeVersion> getTypeVersions() {
+		return enterpriseAssetTypes;
+	}
+	public void setTypeVersions(Set<EnterpriseAssetTypeVersion> enterpriseAssetTypes) {
+		this.enterpriseAssetTypes = enterpriseAssetTypes;
+	}
+	
+	public Set<FixedIncomeStrip> getFixedIncomeStrips() {
+		return fixedIncomeStrips;
+	}
+
+	public void setFixedIncomeStrips(Set<FixedIncomeStrip> fixedIncomeStrips) {
+		this.fixedIncomeStrips = fixedIncomeStrips;
+	}
+	
+	/**
+	 * Builds the domain private asset. The enterprise must be loaded, or this throws
+	 * NullPointerException. Exactly one type version must be present, else DataNotUniqueException.
+	 * With no public ids the result gets an empty, unmodifiable list.
+	 */
+	public PrivateAsset convert(String enterpriseId, String defaultEnterpriseId) {
+		PrivateAsset pa = new PrivateAsset();
+		pa.setEnterprise(this.enterprise.convert(enterpriseId, defaultEnterpriseId));
+		pa.setPrivateId(this.getEnterpriseAssetId());
+		Set<EnterpriseAssetTypeVersion> types = this.getTypeVersions();
+		// Zero or several type rows count as corrupt data and are not resolved by picking one.
+		if (types.size() != 1) {
+			throw new DataNotUniqueException("DATA ERROR! Did not find a unique row in enterprise_asset_type table for enterprise assetid:" + this.getEnterpriseAssetId());
+		}
+		PrivateAssetType privateAssetType = types.iterator().next().convert(enterpriseId,defaultEnterpriseId);
+		pa.setPrivateAssetType(privateAssetType);
+		Set<EnterpriseAssetPublicIdVersion> ids = this.getPublicIdVersions();
+		if (ids.isEmpty()) {
+			pa.setPublicIds(Collections.<PrivateAssetPublicId>emptyList());
+		} else {
+			List<PrivateAssetPublicId> publicIds = new ArrayList<PrivateAssetPublicId>();
+			publicIds = Utils.convertToDomainObjects(ids, enterpriseId, defaultEnterpriseId);
+			pa.setPublicIds(publicIds);
+		}
+		return pa;
+	}
+
+	/**
+	 * Delegates to the embedded key. It throws NullPointerException if no id has been set.
+	 */
+	public String getEnterpriseAssetId() {
+		return id.getEnterpriseAssetId();
+	}
+
+	public void setEnterpriseAssetId(String enterpriseAssetId) {
+		id.setEnterpriseAssetId(enterpriseAssetId);
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.obvivel.assetmaster.domain;
+
+/**
+ * Keeps its own baseSchemeId field, and its own serialVersionUID unlike CalculatedScheme.
+ */
+public class DerivedStyleScheme extends StyleScheme {
+	private static final long serialVersionUID = 6862952080251279041L;
+	private String baseSchemeId;
+	
+	@Override
+	public String getBaseSchemeId() {
+		return baseSchemeId;
+	}
+
+	@Override
+	public void setBaseSchemeId(String baseSchemeId) {
+		this.baseSchemeId = baseSchemeId;
+	}
+}

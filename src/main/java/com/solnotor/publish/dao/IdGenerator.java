@@ -1,0 +1,14 @@
+package com.solnotor.publish.dao;
+
+import java.util.UUID;
+
+public class IdGenerator {
+
+    /**
+     * Random type 4 UUID in its 36-character hyphenated text form.
+     */
+    public static String createId() {
+        UUID uuid = UUID.randomUUID();
+        return uuid.toString();
+    }
+}
