@@ -1,0 +1,59 @@
+package com.obvivel.assetmaster.amdb;
+
+import java.io.Serializable;
+
+import javax.persistence.Basic;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.Table;
+
+import org.hibernate.annotations.Cache;
+import org.hibernate.annotations.CacheConcurrencyStrategy;
+import org.hibernate.annotations.Filter;
+import org.hibernate.annotations.Immutable;
+import org.hibernate.annotations.NaturalId;
+
+/**
+ * One sector of a sector scheme.
+ */
+@Immutable
+@Entity
+@Filter(name="effDate")
+@Table(name="sector_scheme_sectors")
+@Cache(usage=CacheConcurrencyStrategy.READ_ONLY)
+public class SectorSchemeVersion extends VersionedTable implements Serializable {
+	private static final long serialVersionUID = 1304431L;
+	private HibSectorScheme sectorScheme;
+	private String sector;
+	private String label;
+
+	@NaturalId
+	@ManyToOne(optional=false, fetch=FetchType.LAZY)
+	@JoinColumn(name="sector_scheme_id")
+	public HibSectorScheme getSectorScheme() {
+		return sectorScheme;
+	}
+	public void setSectorScheme(HibSectorScheme sectorScheme) {
+		this.sectorScheme = sectorScheme;
+	}
+	@NaturalId
+	@Basic(optional=false)
+	@Column(name="sector", length=20)
+	public String getSector() {
+		return sector;
+	}
+	public void setSector(String sector) {
+		this.sector = sector;
+	}
+	@Basic(optional=true)
+	@Column(name="label_x", length=50)
+	public String getLabel() {
+		return label;
+	}
+	public void setLabel(String label) {
+		this.label = label;
+	}
+}

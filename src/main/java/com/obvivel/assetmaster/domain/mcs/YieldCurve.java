@@ -1,0 +1,40 @@
+package com.obvivel.assetmaster.domain.mcs;
+
+import java.io.Serializable;
+
+import javax.persistence.Basic;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+import org.hibernate.annotations.Cache;
+import org.hibernate.annotations.CacheConcurrencyStrategy;
+import org.hibernate.annotations.Immutable;
+
+/**
+ * One yield curve, named by type. InterestRateId.yield holds these names. Rows are read-only to Hibernate.
+ */
+@Immutable
+@Entity
+@Table(name = "yield_curve")
+@Cache(usage = CacheConcurrencyStrategy.READ_ONLY)
+public class YieldCurve implements Serializable {
+
+	private static final long serialVersionUID = 1414093L;
+
+	private String type;
+
+	/**
+	 * The type is the whole key, so there is one row per type.
+	 */
+	@Id
+	@Basic(optional = false)
+	@Column(name = "type_x", length = 30)
+	public String getType() {
+		return type;
+	}
+	public void setType(String type) {
+		this.type = type;
+	}
+}
