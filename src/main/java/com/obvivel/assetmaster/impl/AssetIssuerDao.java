@@ -167,11 +167,8 @@ public class AssetIssuerDao extends BaseDao implements IAssetIssuerDao {
 				Map<Long,List<Asset>> resultMap = retrieveAssetBatchByIssuerId(idList);
 				for (Long id : resultMap.keySet()) {
 					List<Asset> list = resultMap.get(id);
-					for (Asset o : list) {
-						// Flattened by asset id, so an asset linked to several issuers appears
-						// once.
-						map.put(o.getId(), o);
-					}
+					// Keyed by issuer id, to the first of its assets.
+					map.put(id, list.get(0));
 				}
 			}
 			count = end;
