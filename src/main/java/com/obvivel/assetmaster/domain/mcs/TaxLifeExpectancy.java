@@ -79,7 +79,6 @@ public class TaxLifeExpectancy implements Serializable {
 			if (this == other) return true;
 			PK castOther = (PK) other;
 			return new EqualsBuilder()
-				.appendSuper(super.equals(other))
 				.append(this.source, castOther.source)
 				.append(this.age, castOther.age)
 				.append(this.sex, castOther.sex)
