@@ -158,12 +158,14 @@ public class TiltConstraintsDao extends BaseDao implements ITiltConstraintsDao {
 		 * enterprise overrides rule. 
 		 */
 		eamList.clear();
-		// The output order is HashMap key order, with one entry per distinct asset id.
+		// The output order is HashMap key order, with at most one entry per distinct asset id.
 		for (Integer assetId : map.keySet()) {
 			List<EquityAssetMeasureVersion> list = map.get(assetId);
-    	    // Exactly one row is chosen per asset id.
+    	    // At most one row is chosen per asset id; an asset with no rows is left out.
     	    EquityAssetMeasureVersion eam =  Utils.selectRowWithEnterpriseOverrides(list, getEnterpriseId(), getDefaultEnterprise());
-    	    eamList.add(eam);	
+    	    if (eam != null) {
+    	    	eamList.add(eam);	
+    	    }
 		}
 		
 		List<EquityAssetMeasure> resultList = convertToDomainObjects(eamList);
