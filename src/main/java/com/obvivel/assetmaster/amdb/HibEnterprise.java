@@ -154,9 +154,9 @@ public class HibEnterprise implements IConvertible, Serializable {
 	}
 
 	/**
-	 * Carries over only the asset-id sequence values and an id. The id is the enterpriseId
-	 * argument, not this entity's own key. Name, hosted flag, system version and the collections
-	 * are dropped.
+	 * Carries over only the asset-id sequence values and an id. The id is this entity's own key,
+	 * not the enterpriseId argument. Name, hosted flag, system version and the collections are
+	 * dropped.
 	 */
 	@Override
 	public Enterprise convert(String enterpriseId, String defaultEnterpriseId) {
@@ -164,7 +164,7 @@ public class HibEnterprise implements IConvertible, Serializable {
 		ent.setAssetIdEndSeq(assetIdEndSeq);
 		ent.setAssetIdNextSeq(assetIdNextSeq);
 		ent.setAssetIdStartSeq(assetIdStartSeq);
-		ent.setId(enterpriseId);
+		ent.setId(getEnterpriseId());
 		return ent;
 	}
 }

@@ -283,9 +283,11 @@ public class AdvisorDbDao extends BaseDao implements IAdvisorDbDao {
 		for (Integer assetId : ermap.keySet()) {
 			List<ExpectedReturnVersion> list = ermap.get(assetId);
 			// Reduces each asset's rows to a single row, chosen with the current and default
-			// enterprise ids.
+			// enterprise ids; an asset with rows of neither enterprise is skipped.
 			ExpectedReturnVersion er = Utils.selectRowWithEnterpriseOverrides(list, getEnterpriseId(), getDefaultEnterprise());
-			erlist.add(er);
+			if (er != null) {
+				erlist.add(er);
+			}
 		}
 		List<ExpectedReturn> resultList = convertToDomainObjects(erlist);
 		log.debug("getExpectedReturns(): end");
