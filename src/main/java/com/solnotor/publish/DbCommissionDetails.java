@@ -6,8 +6,10 @@ import java.io.Serializable;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
+import javax.persistence.Entity;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
+import javax.persistence.Table;
 
 import org.hibernate.annotations.NaturalId;
 
@@ -16,6 +18,8 @@ import org.hibernate.annotations.NaturalId;
  * It is contained within the parent. See the java docs in its contained data domain object.
  *
  */
+@Entity
+@Table(name="commission_details")
 public class DbCommissionDetails extends com.solnotor.publish.VersionedTable 
    implements IConvertible, Serializable
 {

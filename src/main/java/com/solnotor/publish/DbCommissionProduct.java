@@ -8,8 +8,10 @@ import java.io.Serializable;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
+import javax.persistence.Entity;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
+import javax.persistence.Table;
 
 import org.hibernate.annotations.NaturalId;
 
@@ -18,6 +20,8 @@ import org.hibernate.annotations.NaturalId;
  * See the java docs in its contained data domain object.
  *
  */
+@Entity
+@Table(name="commission_product")
 public class DbCommissionProduct extends VersionedTable
    implements IConvertible, Serializable
 {

@@ -4,8 +4,10 @@ import java.io.Serializable;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
+import javax.persistence.Entity;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
+import javax.persistence.Table;
 
 import org.hibernate.annotations.NaturalId;
 
@@ -16,6 +18,8 @@ import org.hibernate.annotations.NaturalId;
  * of this class are updated as well as inserted.
  *
  */
+@Entity
+@Table(name="commission_properties")
 public class DbCommissionProperties extends com.solnotor.publish.VersionedTable
    implements Serializable
 {

@@ -17,9 +17,11 @@ import java.util.Set;
 import javax.persistence.Basic;
 import javax.persistence.CascadeType;
 import javax.persistence.Column;
+import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.Id;
 import javax.persistence.OneToMany;
+import javax.persistence.Table;
 
 import org.hibernate.annotations.Filter;
 
@@ -31,6 +33,8 @@ import org.hibernate.annotations.Filter;
  * so all Details for a Product are gathered by a product part.
  *
  */
+@Entity
+@Table(name="commission_schedule")
 public class DbCommissionSchedule
    implements IConvertible, Serializable
 {

@@ -4,8 +4,10 @@ import java.io.Serializable;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
+import javax.persistence.Entity;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
+import javax.persistence.Table;
 
 import org.hibernate.annotations.NaturalId;
 
@@ -13,6 +15,8 @@ import org.hibernate.annotations.NaturalId;
  * Associates an org unit with a commission schedule.
  *
  */
+@Entity
+@Table(name="org_commission_schedules")
 public class DbOrgCommissionSchedules extends VersionedTable implements Serializable
 {
 	private static final long serialVersionUID = 1304431L;

@@ -21,7 +21,7 @@ public class StartTest extends DaoTestSupport {
 	@Test
 	public void everyListedEntityIsMappedToAGeneratedTable() throws Exception {
 		String xml = new String(getClass().getResourceAsStream("/META-INF/persistence.xml").readAllBytes(), "UTF-8");
-		int listed = xml.split("<class>").length - 2; // less the amdb package entry
+		int listed = xml.split("</persistence-unit>")[0].split("<class>").length - 2; // this unit, less the amdb package entry
 		assertEquals(listed, factory.getMetamodel().getEntities().size());
 		for (EntityType<?> type : factory.getMetamodel().getEntities()) {
 			em.createQuery("select count(x) from " + type.getName() + " x").getSingleResult();

@@ -47,7 +47,8 @@ public class ResourceDao extends BaseDao {
 		    commissionMap.put(schedule.getScheduleId(), schedule);
 	    }
 		// Requested ids with no matching row are added as null entries. For example, ids {A, B}
-		// with only A found gives {A=schedule, B=null}.
+		// with only A found gives {A=schedule, B=null}. Null ids give an empty map.
+		if (commissionIds != null)
 		for (String id : commissionIds) {
 			if (commissionMap.get(id) == null) {
 				commissionMap.put(id, null);

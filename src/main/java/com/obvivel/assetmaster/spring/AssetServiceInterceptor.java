@@ -27,12 +27,11 @@ public class AssetServiceInterceptor implements HandlerInterceptor {
     }
 
     public void postHandle(HttpServletRequest request, HttpServletResponse response, Object handler, ModelAndView modelAndView) {
-        // Spring calls postHandle only when the handler returns normally. afterCompletion does
-        // nothing, so this is the only cleanup.
-        BaseDao.clearSession();
-        BaseDao.closeCurrentEntityManager();
     }
 
     public void afterCompletion(HttpServletRequest request, HttpServletResponse response, Object handler, Exception ex) {
+        // Spring calls afterCompletion also when the handler throws, so the cleanup is here.
+        BaseDao.clearSession();
+        BaseDao.closeCurrentEntityManager();
     }
 }

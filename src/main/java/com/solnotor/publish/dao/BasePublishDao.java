@@ -122,9 +122,10 @@ public class BasePublishDao {
 			throw new RuntimeException("Entity Manager has not been set for this thread.");
 		}
 		// The cast fails unless the provider is Hibernate. The effDate filter is enabled again
-		// with the thread's as-of date on every call.
+		// with the thread's as-of date on every call, as the last second of that day in the
+		// 14-digit form that the publisher writes.
 		Session session = ((HibernateEntityManager) em).getSession();
-		session.enableFilter("effDate").setParameter("asOfDate", getAsOfDate());
+		session.enableFilter("effDate").setParameter("asOfDate", getAsOfDate() * 1000000L + 235959);
 		return em;
 	}
 

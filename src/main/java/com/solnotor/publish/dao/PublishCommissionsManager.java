@@ -37,8 +37,8 @@ public class PublishCommissionsManager extends BasePublishDao implements IPublis
      */
     private static final long END_DATE = 20991231235959L;
     /**
-     * Every public method reassigns it, and getCommissionSchedule and saveCommissionSchedule close
-     * it, so it is only valid within one call.
+     * Every public method reassigns it from the thread's entity manager, which the caller owns and
+     * closes.
      */
     private Session session;
 
@@ -63,10 +63,10 @@ public class PublishCommissionsManager extends BasePublishDao implements IPublis
             PublishCommissionsManager.log.debug("Default Commission schedule not found for org unit: " + orgUnit);
         }
         else {
-            // This is only queued in the session. It reaches the database when the session is
-            // flushed.
+            // Committed at once, like a publish.
             dbOCS.setEffDateEnd(beginDate);
             this.session.saveOrUpdate(dbOCS);
+            saveCommissionSchedule(dbOCS.getSchedule());
         }
 
         PublishCommissionsManager.log.debug("clearDefault() - end");
@@ -85,9 +85,10 @@ public class PublishCommissionsManager extends BasePublishDao implements IPublis
 
         DbCommissionSchedule dbcs = queryDatabaseForCommissions(commissionId);
 
-        CommissionSchedule cs = dbcs.convert(this.getEnterpriseId(), "");
+        if (dbcs == null)
+            throw new DataNotFoundException("Commission schedule not found for id: " + commissionId);
 
-        this.session.close();
+        CommissionSchedule cs = dbcs.convert(this.getEnterpriseId(), "");
 
         return cs;
     }
@@ -161,12 +162,15 @@ public class PublishCommissionsManager extends BasePublishDao implements IPublis
         if (dbCS == null)
             throw new DataNotFoundException("Commission schedule not found for id: " + scheduleId);
 
-        // Adds a new link flagged as default. Any existing default link for the org unit is left
-        // as it is.
+        // Adds a new link flagged as default and ends the org unit's previous default link.
+        DbOrgCommissionSchedules previous = queryDatabaseForDefaultCommissions(orgUnit);
+        if (previous != null)
+            previous.setEffDateEnd(beginDate);
         DbOrgCommissionSchedules oc = createDborgUnitCommissions(dbCS, orgUnit, beginDate);
         oc.setDefaultSchedule(true);
-        // This is only queued in the session. It is written when the session is flushed.
+        // Committed at once, like a publish.
         this.session.saveOrUpdate(oc);
+        saveCommissionSchedule(dbCS);
 
         PublishCommissionsManager.log.debug("setDefault() - end");
 
@@ -314,9 +318,10 @@ public class PublishCommissionsManager extends BasePublishDao implements IPublis
         }
 
         Criteria criteria = this.session.createCriteria(DbOrgCommissionSchedules.class).setCacheable(CACHEABLE).add(
-                Restrictions.eq("orgUnit", orgUnit)).add(Restrictions.eq("defaultSchedule", true));
+                Restrictions.eq("orgUnit", orgUnit)).add(Restrictions.eq("defaultSchedule", true))
+                .add(Restrictions.eq("effDateEnd", END_DATE));
 
-        // uniqueResult throws if more than one default link matches the org unit.
+        // Only links not yet ended count; uniqueResult throws if more than one of them matches.
         DbOrgCommissionSchedules ocs = (DbOrgCommissionSchedules) criteria.uniqueResult();
 
         if (ocs == null) {
@@ -335,7 +340,7 @@ public class PublishCommissionsManager extends BasePublishDao implements IPublis
      */
     private void saveCommissionSchedule(DbCommissionSchedule dbCS)
     {
-        // A null schedule, or one with an empty id, is neither flushed nor closed here.
+        // A null schedule, or one with an empty id, is not flushed here.
         if ((dbCS == null) || (dbCS.getScheduleId().equals(""))) {
             return;
         }
@@ -357,11 +362,6 @@ public class PublishCommissionsManager extends BasePublishDao implements IPublis
             }
 
         }
-        finally {
-            // Runs on success and on failure, so the session is always closed after a save
-            // attempt.
-            this.session.close();
-        }
 
     }
 
@@ -373,9 +373,8 @@ public class PublishCommissionsManager extends BasePublishDao implements IPublis
      * @param product
      *            the product
      */
-    private void updateCommissionProductDetails(DbCommissionSchedule dbCS, CommissionScheduleProduct product)
+    private void updateCommissionProductDetails(DbCommissionSchedule dbCS, CommissionScheduleProduct product, long beginDate)
     {
-        long beginDate = formatBeginDate(new Date());
         Set<DbCommissionDetails> commissionDetails = dbCS.getCommissionDetails();
 
         // A new schedule has no version sets yet. The fresh set is stored back on the schedule at
@@ -384,13 +383,15 @@ public class PublishCommissionsManager extends BasePublishDao implements IPublis
             commissionDetails = new HashSet<DbCommissionDetails>();
         }
 
-        // End the currently open versions
+        // End the open versions of earlier publishes, not those just added for earlier products
         for (DbCommissionDetails obj : commissionDetails) {
-            if (obj.getEffDateEnd() == END_DATE) {
+            if (obj.getEffDateEnd() == END_DATE && obj.getEffDateBegin() != beginDate) {
                 obj.setEffDateEnd(beginDate);
             }
         }
 
+        // Either list is null for a product read back without details of that kind.
+        if (product.getUnitDetails() != null)
         for (CommissionScheduleDetails obj : product.getUnitDetails()) {
             DbCommissionDetails cp = createDbCommissionDetails(dbCS, obj, beginDate);
             cp.setProductType(product.getProductType().toString());
@@ -399,6 +400,7 @@ public class PublishCommissionsManager extends BasePublishDao implements IPublis
             commissionDetails.add(cp);
         }
 
+        if (product.getValueDetails() != null)
         for (CommissionScheduleDetails obj : product.getValueDetails()) {
             DbCommissionDetails cp = createDbCommissionDetails(dbCS, obj, beginDate);
             cp.setProductType(product.getProductType().toString());
@@ -435,7 +437,7 @@ public class PublishCommissionsManager extends BasePublishDao implements IPublis
         for (CommissionScheduleProduct obj : cs.getProducts()) {
             DbCommissionProduct cp = createDbCommissionProduct(dbCS, obj, beginDate);
             commissionProducts.add(cp);
-            updateCommissionProductDetails(dbCS, obj);
+            updateCommissionProductDetails(dbCS, obj, beginDate);
         }
 
         dbCS.setCommissionProducts(commissionProducts);

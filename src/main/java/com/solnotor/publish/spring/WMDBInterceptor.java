@@ -31,14 +31,15 @@ public class WMDBInterceptor implements HandlerInterceptor
 
 	public void postHandle(HttpServletRequest request, HttpServletResponse response, Object handler, ModelAndView modelAndView)
 	{
-		// The session is cleared before the entity manager is closed, so each request starts
-		// without entities left over from the previous one.
-		BasePublishDao.clearSession();
-		BasePublishDao.closeCurrentEntityManager();
+		// NOOP
 	}
 
 	public void afterCompletion(HttpServletRequest request, HttpServletResponse response, Object handler, Exception exception)
 	{
-		// NOOP
+		// Runs also when the handler throws. The thread's as-of date and enterprise are cleared
+		// and the entity manager is closed, so each request starts without entities left over
+		// from the previous one.
+		BasePublishDao.clearSession();
+		BasePublishDao.closeCurrentEntityManager();
 	}
 }

@@ -1,0 +1,134 @@
+package com.solnotor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.solnotor.data.CommissionSchedule;
+import com.solnotor.data.CommissionScheduleDetails;
+import com.solnotor.data.DataNotFoundException;
+import com.solnotor.publish.dao.PublishCommissionsManager;
+import com.solnotor.publish.dao.ResourceQueryDao;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import javax.persistence.EntityManager;
+
+import org.junit.Test;
+
+public class PublishCommissionsManagerTest extends CommissionTestSupport {
+
+	private static final long OPEN = 20991231235959L;
+
+	/** Runs a query on an entity manager of its own, so only committed rows are seen. */
+	private List<?> committed(String jpql) {
+		EntityManager other = publishFactory.createEntityManager();
+		try {
+			return other.createQuery(jpql).getResultList();
+		} finally {
+			other.close();
+		}
+	}
+
+	@Test
+	public void republishingEndsTheOldPropertiesVersionAndKeepsEveryProductsDetails() throws Exception {
+		PublishCommissionsManager publisher = new PublishCommissionsManager();
+		publisher.publishCommissionSchedule("ORG1", schedule("S1", "First"));
+		nextSecond();
+		// Same entity manager: publishing leaves its session open.
+		publisher.publishCommissionSchedule("ORG1", schedule("S1", "Second"));
+
+		List<?> versions = committed("select p.name, p.effDateBegin, p.effDateEnd from DbCommissionProperties p order by p.effDateBegin");
+		assertEquals(2, versions.size());
+		Object[] old = (Object[]) versions.get(0), current = (Object[]) versions.get(1);
+		assertEquals("First", old[0]);
+		assertEquals("Second", current[0]);
+		assertEquals(current[1], old[2]);
+		assertEquals(OPEN, current[2]);
+		assertEquals(14, current[1].toString().length());
+		// 3 unit and 3 value tiers per publish; the first publish's six are ended, all at once.
+		assertEquals("[[" + old[1] + ", " + current[1] + ", 6], [" + current[1] + ", " + OPEN + ", 6]]",
+				toString(committed("select d.effDateBegin, d.effDateEnd, count(d) from DbCommissionDetails d group by d.effDateBegin, d.effDateEnd order by d.effDateBegin")));
+
+		newPublishRequest();
+		assertEquals(describe(schedule("S1", "Second")), describe(new PublishCommissionsManager().getCommissionSchedule("S1")));
+	}
+
+	private static String toString(List<?> rows) {
+		StringBuilder s = new StringBuilder("[");
+		for (Object row : rows) {
+			s.append(s.length() > 1 ? ", " : "").append(Arrays.toString((Object[]) row));
+		}
+		return s.append("]").toString();
+	}
+
+	@Test
+	public void publishedSchedulesReadBackAndUnknownIdsAreMissing() {
+		new PublishCommissionsManager().publishCommissionSchedule("ORG1", schedule("S1", "First"));
+		newPublishRequest();
+
+		Map<String, CommissionSchedule> map = new ResourceQueryDao().getCommissionSchedules(Arrays.asList("S1", "NOPE"));
+		assertEquals(1, map.size());
+		assertEquals(describe(schedule("S1", "First")), describe(map.get("S1")));
+		PublishCommissionsManager manager = new PublishCommissionsManager();
+		assertEquals(describe(schedule("S1", "First")), describe(manager.getCommissionSchedule("S1")));
+		// A second call on the same entity manager: the session is still open.
+		assertEquals("First", manager.getCommissionSchedule("S1").getName());
+		try {
+			manager.getCommissionSchedule("NOPE");
+			fail();
+		} catch (DataNotFoundException e) {
+			assertEquals("Commission schedule not found for id: NOPE", e.getMessage());
+		}
+		try {
+			manager.setDefault("ORG1", "NOPE");
+			fail();
+		} catch (DataNotFoundException e) {
+			assertEquals("Commission schedule not found for id: NOPE", e.getMessage());
+		}
+		publishEm.close();
+	}
+
+	@Test
+	public void aScheduleReadBackWithoutValueDetailsCanBeRepublished() throws Exception {
+		CommissionSchedule cs = schedule("S1", "First");
+		cs.getProducts().get(1).setValueDetails(Arrays.<CommissionScheduleDetails>asList());
+		new PublishCommissionsManager().publishCommissionSchedule("ORG1", cs);
+		newPublishRequest();
+		CommissionSchedule read = new PublishCommissionsManager().getCommissionSchedule("S1");
+		read.setName("Second");
+		nextSecond();
+		new PublishCommissionsManager().publishCommissionSchedule("ORG1", read);
+		newPublishRequest();
+		String bond = describe(new PublishCommissionsManager().getCommissionSchedule("S1"));
+		assertTrue(bond, bond.startsWith("S1 Second (First rates): [BOND PER_VALUE units [0@1.0+1.5 ADD] values null, "));
+	}
+
+	private List<?> openDefaults() {
+		return committed("select o.schedule.scheduleId from DbOrgCommissionSchedules o where o.orgUnit = 'ORG1' "
+				+ "and o.defaultSchedule = true and o.effDateEnd = " + OPEN + "L");
+	}
+
+	@Test
+	public void defaultsAreSetEndedAndReplacedPerOrgUnit() throws Exception {
+		PublishCommissionsManager manager = new PublishCommissionsManager();
+		manager.publishCommissionSchedule("ORG1", schedule("A", "Alpha"));
+		manager.publishCommissionSchedule("ORG1", schedule("B", "Beta"));
+		nextSecond();
+		manager.setDefault("ORG1", "A");
+		assertEquals(Arrays.asList("A"), openDefaults());
+		manager.clearDefault("ORG1");
+		assertEquals(Arrays.asList(), openDefaults());
+		manager.setDefault("ORG1", "B");
+		assertEquals(Arrays.asList("B"), openDefaults());
+		manager.clearDefault("ORG1");
+		assertEquals(Arrays.asList(), openDefaults());
+		nextSecond();
+		manager.setDefault("ORG1", "A");
+		manager.setDefault("ORG1", "B");
+		assertEquals(Arrays.asList("B"), openDefaults());
+		assertEquals(6L, committed("select count(o) from DbOrgCommissionSchedules o").get(0));
+	}
+}
