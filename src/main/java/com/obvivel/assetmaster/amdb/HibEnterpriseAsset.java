@@ -33,7 +33,7 @@ import org.hibernate.annotations.Immutable;
 @Entity
 @Table(name = "enterprise_asset")
 @Cache(usage = CacheConcurrencyStrategy.READ_ONLY)
-public class HibEnterpriseAsset implements Serializable {
+public class HibEnterpriseAsset implements IConvertible, Serializable {
 
 	private static final long serialVersionUID = 1L;
 	/**
@@ -52,8 +52,10 @@ public class HibEnterpriseAsset implements Serializable {
 	@JoinColumn(name = "enterprise", insertable = false, updatable = false)
 	private HibEnterprise enterprise;
 	@OneToMany(mappedBy = "enterpriseAsset")
+	@Filter(name = "effDate")
 	private Set<EnterpriseAssetPublicIdVersion> enterpriseAssetPublicIds;
 	@OneToMany(mappedBy = "enterpriseAsset")
+	@Filter(name = "effDate")
 	private Set<EnterpriseAssetTypeVersion> enterpriseAssetTypes;
 	@OneToMany(mappedBy = "underlyingAsset")
 	private Set<FixedIncomeStrip> fixedIncomeStrips;
@@ -83,7 +85,6 @@ public class HibEnterpriseAsset implements Serializable {
 		this.enterprise = enterpriseId;
 	}
 
-	@Filter(name = "effDate")
 	public Set<EnterpriseAssetPublicIdVersion> getPublicIdVersions() {
 		return enterpriseAssetPublicIds;
 	}
@@ -91,7 +92,6 @@ public class HibEnterpriseAsset implements Serializable {
 		this.enterpriseAssetPublicIds = enterpriseAssetPublicIds;
 	}
 
-	@Filter(name = "effDate")
 	public Set<EnterpriseAssetTypeVersion> getTypeVersions() {
 		return enterpriseAssetTypes;
 	}

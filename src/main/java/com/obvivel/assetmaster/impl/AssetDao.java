@@ -119,9 +119,8 @@ public class AssetDao extends BaseDao implements IAssetDao {
     	int count = 0;
     	List<Asset> assets = new ArrayList<Asset>();
     	for (HibAsset hibAsset : list) {
-            // The check runs before each add, so up to 11 assets are returned: count goes from 0
-            // to 10 while adding, then reaches 11 and the next row breaks out.
-            if (count > 10) {
+            // The check runs before each add, so at most 10 assets are returned.
+            if (count >= 10) {
                 break;
             }
             Asset asset = null;
@@ -158,9 +157,9 @@ public class AssetDao extends BaseDao implements IAssetDao {
     @Override
     public Map<Long, Boolean> getAssetCollectibles(List<Long> assetIds) {
 	log.debug("getAssetCollectibles()- start");
-	// Empty input returns before the query; otherwise getAssetClassifications throws when none of
-	// the ids has a classification.
-	if (assetIds.isEmpty()) {
+	// Null or empty input returns before the query; otherwise getAssetClassifications throws when
+	// none of the ids has a classification.
+	if (assetIds == null || assetIds.isEmpty()) {
 	    return Collections.EMPTY_MAP;
 	}
 	List<AssetClassificationVersion> classifications = getAssetClassifications(assetIds);
@@ -230,7 +229,7 @@ public class AssetDao extends BaseDao implements IAssetDao {
     @Override
     public Map<Long, String> getAssetDiversifications(List<Long> assetIds) {
 	log.debug("getAssetDiversifications()- start");
-	if (assetIds.isEmpty()) {
+	if (assetIds == null || assetIds.isEmpty()) {
 	    return Collections.EMPTY_MAP;
 	}
 	List<AssetClassificationVersion> classifications = getAssetClassifications(assetIds);
@@ -354,10 +353,9 @@ public class AssetDao extends BaseDao implements IAssetDao {
 	for (HibAsset v : list) {
 	    @SuppressWarnings("unchecked")
 		T o = (T)v.convert(getEnterpriseId(), getDefaultEnterprise());
-	    // The class must match exactly, so a subclass of c is also a mismatch. One mismatch
-	    // returns null for the whole map, not a partial map. Conversion exceptions are not caught
-	    // here.
-	    if (!o.getClass().equals(c)) {
+	    // The asset must be an instance of c (a subclass matches). One mismatch returns null for
+	    // the whole map, not a partial map. Conversion exceptions are not caught here.
+	    if (!c.isInstance(o)) {
 		log.error("getAssetById() - Incorrect Class type: " + c);
 		log.error("Asset: " + o.getId() + " is of type " + o.getClass());
 		return null;
@@ -501,7 +499,7 @@ public class AssetDao extends BaseDao implements IAssetDao {
 	    return null;
 	}
 	if (list.size() > 1) {
-	    throw new DataNotFoundException(
+	    throw new DataNotUniqueException(
 		    "DATA ERROR! Did not find unique Enterprise Asset Mapping for assetId: " + assetId
 			    + " in Enterprise: " + getEnterpriseId());
 	}
@@ -648,7 +646,7 @@ public class AssetDao extends BaseDao implements IAssetDao {
 	    Criteria criteria = session.createCriteria(HibAsset.class)
 				       .setCacheable(true)
 				       .createAlias("enterpriseAssets", "enterpriseAssets")
-				       .add(Restrictions.eq("enterpriseAssets.enterpriseAssetId", enterpriseAssetId))
+				       .add(Restrictions.eq("enterpriseAssets.id._enterpriseAssetId", enterpriseAssetId))
 				       .add(Restrictions.eq("enterpriseAssets.enterprise.enterpriseId", getEnterpriseId()));
 	    List<HibAsset> dbAssets = criteria.list();
 	    if (dbAssets.size() > 1) {

@@ -32,7 +32,7 @@ public class NucleusAssetMasterDao
 		List<IAssetMaster> assetMasters = new ArrayList<IAssetMaster>();
 		for (Long assetId : assetIds) {
 			Asset asset = assetMap.get(assetId);
-			IAssetMaster am = convert(asset);
+			IAssetMaster am = asset == null ? null : convert(asset);
 			assetMasters.add(am);
 		}
 		return assetMasters;

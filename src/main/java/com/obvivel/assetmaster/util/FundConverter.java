@@ -84,7 +84,9 @@ public class FundConverter {
     		fund.setYieldRatio(fp.getYieldRatio());
     	}
 	    fund.setDividend(fp.getDividend());
-	    fund.setHasMaturity(fp.isHasMaturity());
+	    if (fp.isHasMaturity() != null) {
+	    	fund.setHasMaturity(fp.isHasMaturity());
+	    }
 	    fund.setIncomeType(fp.getIncomeType());
 	    fund.setMaturityDate(fp.getMaturityDate());
 	    fund.setPortfolioSize(fp.getPortfolioSize());
@@ -113,9 +115,8 @@ public class FundConverter {
      	FundCost cost = cversions.iterator().next().convert(enterpriseId, defaultEnterpriseId);
     
      	fund.setCost(cost);
-     	// The fee goes through float, so the BigDecimal keeps the float's binary expansion. An
-     	// expense fee of 0.1 becomes 0.100000001490116119384765625.
-     	fund.setFee(new BigDecimal(cost.getExpenseFee().floatValue()));
+     	// The fee goes through the float's decimal string, so an expense fee of 0.1 stays 0.1.
+     	fund.setFee(new BigDecimal(cost.getExpenseFee().toString()));
      	fund.setStatus(cost.getOpen());
      	fund.setNoLoad(cost.isNoLoad());
 	}
@@ -134,7 +135,7 @@ public class FundConverter {
     private void setFundRatingData(HibFund dbFund, Fund fund) {
 	    Set<FundRatingVersion> cversions = dbFund.getRatingVersions();  
      	if (cversions.size() != 1) {
-     		throw new RuntimeException("DATA ERROR! Collection: FundCostVersion, Expected size: 1, Found size: " + cversions.size()); 
+     		throw new RuntimeException("DATA ERROR! Collection: FundRatingVersion, Expected size: 1, Found size: " + cversions.size()); 
      	}
      	// Only the sheltered and unsheltered ratings are copied onto the fund.
      	FundRating ratings = cversions.iterator().next().convert(enterpriseId, defaultEnterpriseId);
