@@ -65,16 +65,7 @@ public abstract class CommissionTestSupport extends DaoTestSupport {
 		if (publishEm.isOpen()) {
 			publishEm.close();
 		}
-		EntityManager cleaner = publishFactory.createEntityManager();
-		cleaner.getTransaction().begin();
-		for (String s : new String[] { "set referential_integrity false", "truncate table commission_details",
-				"truncate table commission_product", "truncate table commission_properties",
-				"truncate table org_commission_schedules", "truncate table commission_schedule",
-				"set referential_integrity true" }) {
-			cleaner.createNativeQuery(s).executeUpdate();
-		}
-		cleaner.getTransaction().commit();
-		cleaner.close();
+		emptyDatabase(publishFactory);
 	}
 
 	/** The publisher keys versions by the second: a second publish of the same rows waits for the next one. */

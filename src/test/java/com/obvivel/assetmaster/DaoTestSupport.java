@@ -53,17 +53,22 @@ public abstract class DaoTestSupport {
 			em.getTransaction().rollback();
 		}
 		em.close();
-		em = factory.createEntityManager();
-		List<?> tables = em.createNativeQuery(
+		emptyDatabase(factory);
+	}
+
+	/** Empties every table of the factory's database. */
+	protected static void emptyDatabase(EntityManagerFactory database) {
+		EntityManager cleaner = database.createEntityManager();
+		List<?> tables = cleaner.createNativeQuery(
 				"select table_name from information_schema.tables where table_schema = 'PUBLIC'").getResultList();
-		String[] statements = new String[tables.size() + 2];
-		statements[0] = "set referential_integrity false";
-		for (int i = 0; i < tables.size(); i++) {
-			statements[i + 1] = "truncate table " + tables.get(i);
+		cleaner.getTransaction().begin();
+		cleaner.createNativeQuery("set referential_integrity false").executeUpdate();
+		for (Object table : tables) {
+			cleaner.createNativeQuery("truncate table " + table).executeUpdate();
 		}
-		statements[tables.size() + 1] = "set referential_integrity true";
-		sql(statements);
-		em.close();
+		cleaner.createNativeQuery("set referential_integrity true").executeUpdate();
+		cleaner.getTransaction().commit();
+		cleaner.close();
 	}
 
 	/** Runs the statements in one transaction over plain JDBC, then clears the session. */
