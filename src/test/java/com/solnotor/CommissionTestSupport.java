@@ -134,15 +134,12 @@ public abstract class CommissionTestSupport extends DaoTestSupport {
 
 	/** Inserts a current schedule into the research (asset-master) database: one COMMON_STOCK product. */
 	protected void research(String id, String name) {
-		int n = ++researchRows * 10;
-		sql("insert into commission_schedule (schedule_id) values ('" + id + "')",
-			"insert into commission_properties (id, eff_date_begin, eff_date_end, schedule_id, name_x, description) values "
-				+ "(" + n + ", 20000101, 99991231, '" + id + "', '" + name + "', 'research'), "
-				+ "(" + (n + 1) + ", 19900101, 20000101, '" + id + "', 'old name', 'ended')",
-			"insert into commission_product (id, eff_date_begin, eff_date_end, schedule_id, product, pricing) values "
-				+ "(" + n + ", 20000101, 99991231, '" + id + "', 'COMMON_STOCK', 'PER_UNIT')",
-			"insert into commission_details (id, eff_date_begin, eff_date_end, schedule_id, product, type_x, lower_bound, rate, base_cost, combine) values "
-				+ "(" + n + ", 20000101, 99991231, '" + id + "', 'COMMON_STOCK', 'SHARE', 0, 0.5, 1.5, 'ADD'), "
-				+ "(" + (n + 1) + ", 20000101, 99991231, '" + id + "', 'COMMON_STOCK', 'VALUE', 100, 2, 1.5, 'ADD')");
+		insert("commission_schedule", "schedule_id", id);
+		current("commission_properties", "schedule_id, name_x, description", id, name, "research");
+		insert("commission_properties", "id, eff_date_begin, eff_date_end, schedule_id, name_x, description",
+				900 + ++researchRows, 19900101, 20000101, id, "old name", "ended");
+		current("commission_product", "schedule_id, product, pricing", id, "COMMON_STOCK", "PER_UNIT");
+		current("commission_details", "schedule_id, product, type_x, lower_bound, rate, base_cost, combine",
+				id, "COMMON_STOCK", "SHARE", 0, 0.5, 1.5, "ADD", id, "COMMON_STOCK", "VALUE", 100, 2, 1.5, "ADD");
 	}
 }

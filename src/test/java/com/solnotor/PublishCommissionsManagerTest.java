@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.persistence.EntityManager;
+import javax.persistence.Query;
 
 import org.junit.Test;
 
@@ -22,11 +23,15 @@ public class PublishCommissionsManagerTest extends CommissionTestSupport {
 
 	private static final long OPEN = 20991231235959L;
 
-	/** Runs a query on an entity manager of its own, so only committed rows are seen. */
-	private List<?> committed(String jpql) {
+	/** Runs a query, its parameters bound to ?1, ?2..., on an entity manager of its own, so only committed rows are seen. */
+	private List<?> committed(String jpql, Object... parameters) {
 		EntityManager other = publishFactory.createEntityManager();
 		try {
-			return other.createQuery(jpql).getResultList();
+			Query query = other.createQuery(jpql);
+			for (int i = 0; i < parameters.length; i++) {
+				query.setParameter(i + 1, parameters[i]);
+			}
+			return query.getResultList();
 		} finally {
 			other.close();
 		}
@@ -37,8 +42,9 @@ public class PublishCommissionsManagerTest extends CommissionTestSupport {
 		PublishCommissionsManager publisher = new PublishCommissionsManager();
 		publisher.publishCommissionSchedule("ORG1", schedule("S1", "First"));
 		nextSecond();
-		// Same entity manager: publishing leaves its session open.
+		// Same entity manager: publishing leaves its session open, and reads it back.
 		publisher.publishCommissionSchedule("ORG1", schedule("S1", "Second"));
+		assertEquals(describe(schedule("S1", "Second")), describe(publisher.getCommissionSchedule("S1")));
 
 		List<?> versions = committed("select p.name, p.effDateBegin, p.effDateEnd from DbCommissionProperties p order by p.effDateBegin");
 		assertEquals(2, versions.size());
@@ -51,9 +57,6 @@ public class PublishCommissionsManagerTest extends CommissionTestSupport {
 		// 3 unit and 3 value tiers per publish; the first publish's six are ended, all at once.
 		assertEquals("[[" + old[1] + ", " + current[1] + ", 6], [" + current[1] + ", " + OPEN + ", 6]]",
 				toString(committed("select d.effDateBegin, d.effDateEnd, count(d) from DbCommissionDetails d group by d.effDateBegin, d.effDateEnd order by d.effDateBegin")));
-
-		newPublishRequest();
-		assertEquals(describe(schedule("S1", "Second")), describe(new PublishCommissionsManager().getCommissionSchedule("S1")));
 	}
 
 	private static String toString(List<?> rows) {
@@ -108,7 +111,7 @@ public class PublishCommissionsManagerTest extends CommissionTestSupport {
 
 	private List<?> openDefaults() {
 		return committed("select o.schedule.scheduleId from DbOrgCommissionSchedules o where o.orgUnit = 'ORG1' "
-				+ "and o.defaultSchedule = true and o.effDateEnd = " + OPEN + "L");
+				+ "and o.defaultSchedule = true and o.effDateEnd = ?1", OPEN);
 	}
 
 	@Test

@@ -47,10 +47,12 @@ public class StartTest extends DaoTestSupport {
 
 	@Test
 	public void enterpriseParametersOverrideAndInheritTheDefaults() {
-		sql("insert into enterprise (id, name_x, hosted, sys_version, asset_id_start_seq, asset_id_next_seq, asset_id_end_seq) values ('ASI', 'Default', false, '1', 1, 1, 9), ('E1', 'One', true, '1', 10, 10, 19)",
-			"insert into enterprise_configuration (id, eff_date_begin, eff_date_end, enterprise_id, parameter_x, value_x, app_version) values "
-				+ "(11, 20000101, 99991231, 'ASI', 'return_model', 'DEFAULT_RM', '1'), (12, 20000101, 99991231, 'ASI', 'tilt_scheme', 'TILT', '1'), "
-				+ "(13, 20000101, 99991231, 'E1', 'return_model', 'E1_RM', '1'), (14, 20000101, 20010101, 'E1', 'tilt_scheme', 'OLD', '1')");
+		enterprises();
+		param("ASI", "return_model", "DEFAULT_RM");
+		param("ASI", "tilt_scheme", "TILT");
+		param("E1", "return_model", "E1_RM");
+		insert("enterprise_configuration", "id, eff_date_begin, eff_date_end, enterprise_id, parameter_x, value_x, app_version",
+				900, 20000101, 20010101, "E1", "tilt_scheme", "OLD", "1");
 		BaseDao.setEnterpriseId("E1");
 		Map<String, String> params = new BaseDao().getEnterpriseParameters();
 		assertEquals("E1_RM", params.get("return_model"));

@@ -2,8 +2,6 @@ package com.obvivel.assetmaster.amdb;
 
 import java.io.Serializable;
 
-import javax.persistence.Basic;
-import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.JoinColumn;
@@ -28,7 +26,6 @@ public class AssetClassSetProperties extends VersionedTable implements Serializa
 
 	private static final long serialVersionUID = 1304431L;
 	private HibAssetClassSet setId;
-	private String label;
 
 	@NaturalId
 	@ManyToOne(optional = false, fetch = FetchType.LAZY)
@@ -39,15 +36,5 @@ public class AssetClassSetProperties extends VersionedTable implements Serializa
 
 	public void setSetId(HibAssetClassSet set) {
 		this.setId = set;
-	}
-
-	@Basic(optional = true)
-	@Column(name = "label_x", length = 50)
-	public String getLabel() {
-		return label;
-	}
-
-	public void setLabel(String label) {
-		this.label = label;
 	}
 }

@@ -2,8 +2,6 @@ package com.obvivel.assetmaster.amdb;
 
 import java.io.Serializable;
 
-import javax.persistence.Basic;
-import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.JoinColumn;
@@ -27,8 +25,6 @@ import org.hibernate.annotations.NaturalId;
 public class SectorSchemeVersion extends VersionedTable implements Serializable {
 	private static final long serialVersionUID = 1304431L;
 	private HibSectorScheme sectorScheme;
-	private String sector;
-	private String label;
 
 	@NaturalId
 	@ManyToOne(optional=false, fetch=FetchType.LAZY)
@@ -38,22 +34,5 @@ public class SectorSchemeVersion extends VersionedTable implements Serializable 
 	}
 	public void setSectorScheme(HibSectorScheme sectorScheme) {
 		this.sectorScheme = sectorScheme;
-	}
-	@NaturalId
-	@Basic(optional=false)
-	@Column(name="sector", length=20)
-	public String getSector() {
-		return sector;
-	}
-	public void setSector(String sector) {
-		this.sector = sector;
-	}
-	@Basic(optional=true)
-	@Column(name="label_x", length=50)
-	public String getLabel() {
-		return label;
-	}
-	public void setLabel(String label) {
-		this.label = label;
 	}
 }

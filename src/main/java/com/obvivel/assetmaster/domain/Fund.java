@@ -42,8 +42,7 @@ public class Fund extends Asset implements Serializable {
 	private float yieldRatio;
 	private float gainRatio;
 	/**
-	 * fee is a BigDecimal while the other amounts here are float. Converting a float into it
-	 * carries over the float's binary rounding error.
+	 * fee is a BigDecimal while the other amounts here are float.
 	 */
 	private BigDecimal fee;
 	/**

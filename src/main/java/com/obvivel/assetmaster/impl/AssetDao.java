@@ -165,7 +165,7 @@ public class AssetDao extends BaseDao implements IAssetDao {
 	List<AssetClassificationVersion> classifications = getAssetClassifications(assetIds);
 	// Keyed by intValue() to match the integer asset ids used in the queries (convertToIntList).
 	// Every requested id gets an empty list first, so list.add below always finds a list for a
-	// returned row, and ids without rows end up mapped to null.
+	// returned row, and ids without rows (or with only other enterprises' rows) end up mapped to null.
 	Map<Integer, List<AssetClassificationVersion>> cMap = new HashMap<Integer, List<AssetClassificationVersion>>();
 	for (Long assetId : assetIds) {
 	    cMap.put(assetId.intValue(), new ArrayList<AssetClassificationVersion>());
@@ -183,7 +183,7 @@ public class AssetDao extends BaseDao implements IAssetDao {
 	    if (list.size() > 0) {
 		AssetClassificationVersion af = Utils.selectRowWithEnterpriseOverrides(list,
 			getEnterpriseId(), getDefaultEnterprise());
-		collectibleMap.put(assetId, af.getCollectible());
+		collectibleMap.put(assetId, af == null ? null : af.getCollectible());
 	    } else {
 		collectibleMap.put(assetId, null);
 	    }
@@ -247,7 +247,7 @@ public class AssetDao extends BaseDao implements IAssetDao {
 	    if (list.size() > 0) {
 		AssetClassificationVersion af = Utils.selectRowWithEnterpriseOverrides(list,
 			getEnterpriseId(), getDefaultEnterprise());
-		diversificationMap.put(assetId, af.getDiversification());
+		diversificationMap.put(assetId, af == null ? null : af.getDiversification());
 	    } else {
 		diversificationMap.put(assetId, null);
 	    }

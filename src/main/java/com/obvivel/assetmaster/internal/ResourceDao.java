@@ -48,10 +48,11 @@ public class ResourceDao extends BaseDao {
 	    }
 		// Requested ids with no matching row are added as null entries. For example, ids {A, B}
 		// with only A found gives {A=schedule, B=null}. Null ids give an empty map.
-		if (commissionIds != null)
-		for (String id : commissionIds) {
-			if (commissionMap.get(id) == null) {
-				commissionMap.put(id, null);
+		if (commissionIds != null) {
+			for (String id : commissionIds) {
+				if (commissionMap.get(id) == null) {
+					commissionMap.put(id, null);
+				}
 			}
 		}
 		return commissionMap;

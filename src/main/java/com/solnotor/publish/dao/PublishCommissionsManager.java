@@ -136,6 +136,8 @@ public class PublishCommissionsManager extends BasePublishDao implements IPublis
         // Failures inside are logged and rolled back, not rethrown, so cs is returned whether or
         // not the save succeeded.
         saveCommissionSchedule(dbCS);
+        // Its version sets were loaded unfiltered: later reads in this session load it afresh.
+        this.session.evict(dbCS);
 
         PublishCommissionsManager.log.debug("publishCommissionSchedule() - end");
 
@@ -391,21 +393,23 @@ public class PublishCommissionsManager extends BasePublishDao implements IPublis
         }
 
         // Either list is null for a product read back without details of that kind.
-        if (product.getUnitDetails() != null)
-        for (CommissionScheduleDetails obj : product.getUnitDetails()) {
-            DbCommissionDetails cp = createDbCommissionDetails(dbCS, obj, beginDate);
-            cp.setProductType(product.getProductType().toString());
-            // Unit details are stored with type SHARE, and value details with type VALUE.
-            cp.setType("SHARE");
-            commissionDetails.add(cp);
+        if (product.getUnitDetails() != null) {
+            for (CommissionScheduleDetails obj : product.getUnitDetails()) {
+                DbCommissionDetails cp = createDbCommissionDetails(dbCS, obj, beginDate);
+                cp.setProductType(product.getProductType().toString());
+                // Unit details are stored with type SHARE, and value details with type VALUE.
+                cp.setType("SHARE");
+                commissionDetails.add(cp);
+            }
         }
 
-        if (product.getValueDetails() != null)
-        for (CommissionScheduleDetails obj : product.getValueDetails()) {
-            DbCommissionDetails cp = createDbCommissionDetails(dbCS, obj, beginDate);
-            cp.setProductType(product.getProductType().toString());
-            cp.setType("VALUE");
-            commissionDetails.add(cp);
+        if (product.getValueDetails() != null) {
+            for (CommissionScheduleDetails obj : product.getValueDetails()) {
+                DbCommissionDetails cp = createDbCommissionDetails(dbCS, obj, beginDate);
+                cp.setProductType(product.getProductType().toString());
+                cp.setType("VALUE");
+                commissionDetails.add(cp);
+            }
         }
 
         dbCS.setCommissionDetails(commissionDetails);

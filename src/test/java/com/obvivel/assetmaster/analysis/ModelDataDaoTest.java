@@ -24,10 +24,10 @@ public class ModelDataDaoTest extends AnalysisTestSupport {
 	@Test
 	public void fineFactorModelsAndCovariances() {
 		enterprises("ASI", "calc_style_scheme", "FSM");
-		sql("insert into fine_structure_model (modelid) values ('FSM'), ('FSM2')",
-			rows("fine_factor_model", "model_id, factor, position_x, type_x", "'FSM', 'F1', 0, 'T'", "'FSM', 'F2', 1, 'T'", "'FSM2', 'G1', 0, 'T'"),
-			rows("fine_factor_covariance", "model_id, row_x, col, row_order, col_order, covariance", "'FSM', 'F1', 'F1', 0, 0, 1",
-				"'FSM', 'F1', 'F2', 0, 1, 0.5", "'FSM', 'F2', 'F1', 1, 0, 0.5", "'FSM', 'F2', 'F2', 1, 1, 2", "'FSM2', 'G1', 'G1', 0, 0, 3"));
+		insert("fine_structure_model", "modelid", "FSM", "FSM2");
+		current("fine_factor_model", "model_id, factor, position_x, type_x", "FSM", "F1", 0, "T", "FSM", "F2", 1, "T", "FSM2", "G1", 0, "T");
+		current("fine_factor_covariance", "model_id, row_x, col, row_order, col_order, covariance", "FSM", "F1", "F1", 0, 0, 1,
+			"FSM", "F1", "F2", 0, 1, 0.5, "FSM", "F2", "F1", 1, 0, 0.5, "FSM", "F2", "F2", 1, 1, 2, "FSM2", "G1", "G1", 0, 0, 3);
 		assertEquals("[FSM F1 0 T, FSM F2 1 T]", factors(dao.getFineFactorModelsForEnterprise()));
 		assertEquals("[FSM F1 0 T, FSM F2 1 T, FSM2 G1 0 T]", factors(dao.getFineFactorModels()));
 		assertEquals("[FSM F1 F1 0 0 1.0, FSM F1 F2 0 1 0.5, FSM F2 F1 1 0 0.5, FSM F2 F2 1 1 2.0]", covariances(dao.getFineFactorCovariances()));
@@ -36,8 +36,8 @@ public class ModelDataDaoTest extends AnalysisTestSupport {
 
 	@Test
 	public void macroInflationsAndParameters() {
-		sql(rows("macro_hist_infl", "inflation_date, inflation, annual_inflation, cpi", "'20200131', 0.01, 0.02, 250"),
-			rows("macroecon_parameters", "parameter_x, value_x", "'GDP', 0.03"));
+		current("macro_hist_infl", "inflation_date, inflation, annual_inflation, cpi", "20200131", 0.01, 0.02, 250);
+		current("macroecon_parameters", "parameter_x, value_x", "GDP", 0.03);
 		List<MacroHistoricInflation> inflations = dao.getMacroHistoricInflations();
 		MacroHistoricInflation i = inflations.get(0);
 		assertEquals("1 2020-01-31 0.01 0.02 250.0", inflations.size() + " " + new SimpleDateFormat("yyyy-MM-dd").format(i.getDate()) + " "

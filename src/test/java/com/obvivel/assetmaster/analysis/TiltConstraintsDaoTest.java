@@ -25,18 +25,18 @@ public class TiltConstraintsDaoTest extends AnalysisTestSupport {
 	public void model() {
 		enterprises("ASI", "tilt_scheme", "TILT");
 		assets(1, "CS", 2, "CS", 3, "CS");
-		sql("insert into equity_classification_model (model_id, independent, number_styles, number_sectors, number_regions) "
-			+ "values ('TILT', true, 9, 10, 3), ('OTHER', false, 1, 1, 1)");
+		insert("equity_classification_model", "model_id, independent, number_styles, number_sectors, number_regions",
+			"TILT", true, 9, 10, 3, "OTHER", false, 1, 1, 1);
 	}
 
 	/** Asset 3 has no measure rows: it is left out instead of failing the call. */
 	@Test
 	public void assetBoxAndEquityMeasuresOfTheTiltModel() {
-		sql(rows("asset_box_measure", "asset, enterprise, model, box, scheme, weight", "1, 'ASI', 'TILT', 1, 'S', 0.5",
-				"1, 'ASI', 'TILT', 2, 'S', 0.5", "1, 'E1', 'TILT', 3, 'S', 1", "2, 'ASI', 'TILT', 1, 'S', 1", "2, 'ASI', 'OTHER', 9, 'S', 1"),
-			rows("equity_asset_measure", "asset, enterprise, model, equity, domestic_equity, international_equity, emerging_market, value_x, growth, size_x",
-				"1, 'ASI', 'TILT', 1, 1, 0, 0, 0.5, 0.5, 0.2", "1, 'E1', 'TILT', 0.9, 0.9, 0, 0, 0.4, 0.6, 0.3",
-				"2, 'ASI', 'TILT', 0.8, 0.6, 0.2, 0, 0.5, 0.5, 0.1", "2, 'ASI', 'OTHER', 0.1, 0.1, 0, 0, 0, 0, 0"));
+		current("asset_box_measure", "asset, enterprise, model, box, scheme, weight", 1, "ASI", "TILT", 1, "S", 0.5,
+			1, "ASI", "TILT", 2, "S", 0.5, 1, "E1", "TILT", 3, "S", 1, 2, "ASI", "TILT", 1, "S", 1, 2, "ASI", "OTHER", 9, "S", 1);
+		current("equity_asset_measure", "asset, enterprise, model, equity, domestic_equity, international_equity, emerging_market, value_x, growth, size_x",
+			1, "ASI", "TILT", 1, 1, 0, 0, 0.5, 0.5, 0.2, 1, "E1", "TILT", 0.9, 0.9, 0, 0, 0.4, 0.6, 0.3,
+			2, "ASI", "TILT", 0.8, 0.6, 0.2, 0, 0.5, 0.5, 0.1, 2, "ASI", "OTHER", 0.1, 0.1, 0, 0, 0, 0, 0);
 		BaseDao.setEnterpriseId("E1");
 		List<Long> ids = Arrays.asList(1L, 2L, 3L);
 		Set<String> boxes = new TreeSet<String>();
@@ -54,8 +54,8 @@ public class TiltConstraintsDaoTest extends AnalysisTestSupport {
 
 	@Test
 	public void classificationModelAndMarketBoxExposures() {
-		sql(rows("market_box_exposure", "model, enterprise, market_id, type_x, box, weight", "'TILT', 'ASI', 'US', 'STYLE', 1, 0.6",
-			"'TILT', 'ASI', 'US', 'STYLE', 2, 0.4", "'TILT', 'E1', 'US', 'STYLE', 5, 1", "'OTHER', 'ASI', 'US', 'STYLE', 9, 1"));
+		current("market_box_exposure", "model, enterprise, market_id, type_x, box, weight", "TILT", "ASI", "US", "STYLE", 1, 0.6,
+			"TILT", "ASI", "US", "STYLE", 2, 0.4, "TILT", "E1", "US", "STYLE", 5, 1, "OTHER", "ASI", "US", "STYLE", 9, 1);
 		EquityClassificationModel model = dao.getEquityClassificationModel();
 		assertEquals("TILT true 9 10 3", model.getModelId() + " " + model.isIndependant() + " " + model.getNumberStyles() + " "
 			+ model.getNumberSectors() + " " + model.getNumberRegions());

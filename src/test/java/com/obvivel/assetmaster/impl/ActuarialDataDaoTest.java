@@ -19,22 +19,17 @@ import org.junit.Test;
 public class ActuarialDataDaoTest extends DaoTestSupport {
 
 	private final ActuarialDataDao dao = new ActuarialDataDao();
-	private int id;
 
-	/** One row of life_expectancy, life or survival_rate, current unless ended is true. */
-	private String row(String table, String model, String population, int age, float male, float female, boolean ended) {
-		String[] values = table.equals("life_expectancy") ? new String[] { "male_exp_age", "female_exp_age" }
-				: table.equals("life") ? new String[] { "male_surv_prob", "female_surv_prob" }
-				: new String[] { "male_prob_dying", "female_prob_dying" };
-		return "insert into " + table + " (id, eff_date_begin, eff_date_end, model_id, population_code, age, " + values[0]
-				+ ", " + values[1] + ") values (" + (++id) + ", 20000101, " + (ended ? 20000102 : 99991231) + ", '" + model
-				+ "', '" + population + "', " + age + ", " + male + ", " + female + ")";
+	/** The columns of life_expectancy, life or survival_rate: model, population, age and the male and female values. */
+	private static String columns(String table) {
+		return "model_id, population_code, age, " + (table.equals("life_expectancy") ? "male_exp_age, female_exp_age"
+				: table.equals("life") ? "male_surv_prob, female_surv_prob" : "male_prob_dying, female_prob_dying");
 	}
 
 	private void model(String model, String table) {
-		sql(row(table, model, "GENERAL", 66, 16f, 19f, false), row(table, model, "GENERAL", 65, 17f, 20f, false),
-				row(table, model, "SMOKER", 65, 12f, 14f, false), row(table, model, "GENERAL", 64, 99f, 99f, true),
-				row(table, "other", "GENERAL", 65, 1f, 1f, false));
+		current(table, columns(table), model, "GENERAL", 66, 16f, 19f, model, "GENERAL", 65, 17f, 20f,
+				model, "SMOKER", 65, 12f, 14f, "other", "GENERAL", 65, 1f, 1f);
+		insert(table, "id, eff_date_begin, eff_date_end, " + columns(table), 900, 20000101, 20000102, model, "GENERAL", 64, 99f, 99f);
 	}
 
 	private static Set<Integer> ages(Iterable<?> rows) {
@@ -105,10 +100,9 @@ public class ActuarialDataDaoTest extends DaoTestSupport {
 	@Test
 	public void censusLifeExpectancyByAgeAndGender() {
 		assertThrows(IllegalArgumentException.class, () -> dao.getLifeExpectancy(-1f, Gender.MALE));
-		sql("insert into actuarial_model values ('census')", row("life_expectancy", "census", "GENERAL", 0, 75f, 80f, false),
-				row("life_expectancy", "census", "GENERAL", 1, 74.5f, 79.5f, false),
-				row("life_expectancy", "census", "GENERAL", 3, 72.5f, 77.5f, false),
-				row("life_expectancy", "census", "SMOKER", 2, 50f, 50f, false));
+		sql("insert into actuarial_model values ('census')");
+		current("life_expectancy", columns("life_expectancy"), "census", "GENERAL", 0, 75f, 80f, "census", "GENERAL", 1, 74.5f, 79.5f,
+				"census", "GENERAL", 3, 72.5f, 77.5f, "census", "SMOKER", 2, 50f, 50f);
 		assertEquals(74.5f, dao.getLifeExpectancy(1.7f, Gender.MALE), 0f);
 		assertEquals(79.5f, dao.getLifeExpectancy(1f, Gender.FEMALE), 0f);
 		assertEquals(72.5f, dao.getLifeExpectancy(2.5f, Gender.MALE), 0f);

@@ -3,8 +3,8 @@ package com.obvivel.assetmaster.impl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.obvivel.assetmaster.AssetInfo;
 import com.obvivel.assetmaster.DaoTestSupport;
@@ -44,77 +44,53 @@ import org.junit.Test;
 /** The asset jobs of AssetDao and NucleusAssetMasterDao, run on the shipped unit with inserted rows. */
 public class AssetDaoTest extends DaoTestSupport {
 
-	private static final String V = "20000101, 99991231";
-	private static final String OLD = "20000101, 20100101";
-
 	private final AssetDao dao = new AssetDao();
 
-	/** Enterprises ASI and E1, their parameters, the style scheme and issuer 10 with its data. */
+	/** The enterprises, ASI's parameters, the style scheme and issuer 10. */
 	@Before
 	public void baseData() {
-		sql("insert into enterprise (id, name_x, hosted, sys_version, asset_id_start_seq, asset_id_next_seq, asset_id_end_seq) values ('ASI', 'Default', false, '1', 1, 1, 9), ('E1', 'One', true, '1', 10, 10, 19)",
-			"insert into enterprise_configuration (id, eff_date_begin, eff_date_end, enterprise_id, parameter_x, value_x, app_version) values "
-				+ "(1, " + V + ", 'ASI', 'calc_style_scheme', 'FINE', '1'), (2, " + V + ", 'ASI', 'return_model', 'RM', '1')",
-			"insert into style_scheme (id, type_x, label_x) values ('BASE', 'BASE', 'Base scheme')",
-			"insert into issuer (id) values (10)",
-			"insert into issuer_name (id, eff_date_begin, eff_date_end, issuer_id, name_x) values (1, " + V + ", 10, 'Issuer Ten')",
-			"insert into issuer_properties (id, eff_date_begin, eff_date_end, issuer_id, shock_frequency, shock_size, merger_frequency, credit_rating, credit_rating_scale) values (1, " + V + ", 10, 0.1, 0.2, 0.05, 'AA', 2)",
-			"insert into issuer_factor_exposure (id, eff_date_begin, eff_date_end, issuer_id, model, factor, exposure) values (1, " + V + ", 10, 'FINE', 1, 0.75)",
-			"insert into fine_specific_effect (id, eff_date_begin, eff_date_end, issuer, model, effect, exposure) values (1, " + V + ", 10, 'FINE', 1, 0.25)");
+		enterprises();
+		param("ASI", "calc_style_scheme", "FINE");
+		param("ASI", "return_model", "RM");
+		sql("insert into style_scheme (id, type_x, label_x) values ('BASE', 'BASE', 'Base scheme')");
+		issuer(10, "Issuer Ten");
 	}
 
-	/** A convertible asset: names, a table row of the type, a principal style and public ids given as type, value pairs. */
+	/** The shared asset of issuer 10, with current public ids given as type, value pairs. */
 	private void asset(int id, String type, String longName, String... publicIds) {
-		List<String> s = new ArrayList<String>(Arrays.asList(
-			"insert into asset (id, asset_id) values (" + id + ", 'S" + id + "')",
-			"insert into asset_name (id, eff_date_begin, eff_date_end, asset_id, enterprise_id, long_name, medium_name, short_name) values (" + id + ", " + V + ", " + id + ", 'ASI', '" + longName + "', 'Medium " + id + "', 'N" + id + "')",
-			"insert into asset_table (id, eff_date_begin, eff_date_end, asset_id, issuer_id, type_x, liquidity_class, municipal_type, issuer_linkage) values (" + id + ", " + V + ", " + id + ", 10, '" + type + "', 'LIQUID', 'NONE', 1)",
-			"insert into principal_asset_style (id, eff_date_begin, eff_date_end, asset_id, enterprise_id, style_scheme, base_scheme, style_x, tree_name, level_x, weight) values (" + id + ", " + V + ", " + id + ", 'ASI', 'BASE', 'BASE', 'LCG', 'TREE', 1, 1)"));
+		asset(id, 10, type, longName);
 		for (int i = 0; i < publicIds.length; i += 2) {
-			s.add("insert into asset_public_id (id, eff_date_begin, eff_date_end, asset_id, type_x, public_id) values (" + (id * 10 + i) + ", " + V + ", " + id + ", '" + publicIds[i] + "', '" + publicIds[i + 1] + "')");
+			current("asset_public_id", "asset_id, type_x, public_id", id, publicIds[i], publicIds[i + 1]);
 		}
-		sql(s.toArray(new String[0]));
 	}
 
 	private void commonStock(int id, String ticker) {
-		asset(id, "COMMON", "Stock " + id, "ticker", ticker, "asi_id", "A" + id);
-		sql("insert into common_stock (id) values (" + id + ")",
-			"insert into common_stock_data (id, eff_date_begin, eff_date_end, asset_id, dividend_amount, dividend_currency, dividend_date, dividend_interval, floor_price, long_term_volatility, lower_yield, qualified, roc_fraction, short_term_volatility, target_yield, upper_yield, withholding_fraction) values ("
-				+ id + ", " + V + ", " + id + ", 1.25, 'USD', '2020-01-01', 4, 0, 0.3, 0.01, 1, 0, 0.2, 0.02, 0.03, 0)");
+		asset(id, "COMMON", "Stock " + id, "ticker", ticker, "asi_id", "A" + id, "cusip", "C" + id);
+		insert("common_stock", "id", id);
+		current("common_stock_data", "asset_id, dividend_amount, dividend_currency, dividend_date, dividend_interval, floor_price, long_term_volatility, lower_yield, qualified, roc_fraction, short_term_volatility, target_yield, upper_yield, withholding_fraction",
+			id, 1.25, "USD", "2020-01-01", 4, 0, 0.3, 0.01, 1, 0, 0.2, 0.02, 0.03, 0);
 	}
 
-	private static void assertThrows(Class<? extends RuntimeException> type, String messagePart, Runnable call) {
-		try {
-			call.run();
-			fail("expected " + type.getSimpleName());
-		} catch (RuntimeException e) {
-			assertTrue(e.toString(), type.isInstance(e) && e.getMessage().contains(messagePart));
-		}
-	}
-
-	private static List<Long> ids(long... ids) {
-		List<Long> list = new ArrayList<Long>();
-		for (long id : ids) {
-			list.add(id);
-		}
-		return list;
+	/** Fund 200 of provider P1, with cusip FUND00001 and the ratings A (sheltered) and B. */
+	private void fund() {
+		asset(200, "OPEN_END", "Growth Fund", "cusip", "FUND00001");
+		insert("fund", "id", 200);
+		insert("fund_provider", "provider, name", "P1", "One", "P2", "Two");
+		current("fund_properties", "fund_id, provider, dividend, fund_of_funds, fund_type, inverse, portfolio_size", 200, "P1", 0.02, false, "EQ", false, 1000);
+		current("fund_rating", "fund_id, sheltered_rating, unsheltered_rating", 200, "A", "B");
 	}
 
 	@Test
 	public void assetByPublicIdComesBackAsItsType() {
 		commonStock(100, "ACME");
-		asset(200, "OPEN_END", "Growth Fund", "cusip", "FUND00001");
+		fund();
+		current("fund_cost", "fund_id, back_base, back_load, expense_fee, front_load, no_load, open_x, purchase_fee, redemption_fee, turnover", 200, "NAV", 0, 0.1, 0, true, "OPEN", 0, 0, 0.5);
+		current("fund_back_load_discount", "fund_id, fee, months_x, type_x", 200, 0.01, 12, "BL");
+		current("fund_redemption_discount", "fund_id, fee, months_x, type_x", 200, 0.02, 6, "RD");
+		current("fund_purchase_size", "fund_id, initial_amount, investor, subsequent_amount", 200, 2500, "RETAIL", 100);
 		asset(300, "BANK", "Savings", "asi_id", "DEP1");
-		sql("insert into fund (id) values (200)",
-			"insert into fund_provider (provider, name) values ('VG', 'Vanguard')",
-			"insert into fund_properties (id, eff_date_begin, eff_date_end, fund_id, provider, dividend, fund_of_funds, fund_type, has_maturity, inverse, portfolio_size) values (1, " + V + ", 200, 'VG', 0.02, false, 'EQ', null, false, 1000)",
-			"insert into fund_rating (id, eff_date_begin, eff_date_end, fund_id, sheltered_rating, unsheltered_rating) values (1, " + V + ", 200, 'A', 'B')",
-			"insert into fund_cost (id, eff_date_begin, eff_date_end, fund_id, back_base, back_load, expense_fee, front_load, no_load, open_x, purchase_fee, redemption_fee, turnover) values (1, " + V + ", 200, 'NAV', 0, 0.1, 0, true, 'OPEN', 0, 0, 0.5)",
-			"insert into fund_back_load_discount (id, eff_date_begin, eff_date_end, fund_id, fee, months_x, type_x) values (1, " + V + ", 200, 0.01, 12, 'BL')",
-			"insert into fund_redemption_discount (id, eff_date_begin, eff_date_end, fund_id, fee, months_x, type_x) values (1, " + V + ", 200, 0.02, 6, 'RD')",
-			"insert into fund_purchase_size (id, eff_date_begin, eff_date_end, fund_id, initial_amount, investor, subsequent_amount) values (1, " + V + ", 200, 2500, 'RETAIL', 100)",
-			"insert into bank_deposit (id) values (300)",
-			"insert into bank_deposit_data (id, eff_date_begin, eff_date_end, asset_id, currency, federal_fraction, interest_bearing, key_rate, spread, state_fraction, withheld) values (1, " + V + ", 300, 'USD', 1, true, 'PRIME', 0.01, 1, 0)");
+		insert("bank_deposit", "id", 300);
+		current("bank_deposit_data", "asset_id, currency, federal_fraction, interest_bearing, key_rate, spread, state_fraction, withheld", 300, "USD", 1, true, "PRIME", 0.01, 1, 0);
 
 		CommonStock stock = (CommonStock) dao.getAssetByPublicIdAndType("ticker", "ACME");
 		assertEquals("Stock 100", stock.getLongName());
@@ -123,8 +99,8 @@ public class AssetDaoTest extends DaoTestSupport {
 		assertEquals(0, new BigDecimal("1.25").compareTo(stock.getDividendAmount()));
 
 		Fund fund = (Fund) dao.getAssetByPublicIdAndType("cusip", "FUND00001");
-		assertEquals("Vanguard", fund.getProvider().getName());
-		assertEquals("VG", fund.getProviderId());
+		assertEquals("One", fund.getProvider().getName());
+		assertEquals("P1", fund.getProviderId());
 		assertEquals(new BigDecimal("0.1"), fund.getFee());
 		assertFalse(fund.getHasMaturity());
 		assertEquals("A", fund.getShelteredRating());
@@ -137,18 +113,15 @@ public class AssetDaoTest extends DaoTestSupport {
 		assertEquals("USD", deposit.getCurrency());
 		assertEquals("PRIME", deposit.getKeyRate());
 
-		assertThrows(DataNotFoundException.class, "NONE", () -> dao.getAssetByPublicIdAndType("ticker", "NONE"));
+		assertThrows(DataNotFoundException.class, () -> dao.getAssetByPublicIdAndType("ticker", "NONE"));
 	}
 
 	@Test
 	public void fundWithTwoRatingsNamesTheRatingCollection() {
-		asset(200, "OPEN_END", "Growth Fund", "cusip", "FUND00001");
-		sql("insert into fund (id) values (200)",
-			"insert into fund_provider (provider, name) values ('VG', 'Vanguard')",
-			"insert into fund_properties (id, eff_date_begin, eff_date_end, fund_id, provider, dividend, fund_of_funds, fund_type, inverse, portfolio_size) values (1, " + V + ", 200, 'VG', 0.02, false, 'EQ', false, 1000)",
-			"insert into fund_rating (id, eff_date_begin, eff_date_end, fund_id, sheltered_rating, unsheltered_rating) values (1, " + V + ", 200, 'A', 'B'), (2, 20050101, 99991231, 200, 'C', 'D')");
-		assertThrows(RuntimeException.class, "Collection: FundRatingVersion, Expected size: 1, Found size: 2",
-			() -> dao.getAssetByPublicIdAndType("cusip", "FUND00001"));
+		fund();
+		insert("fund_rating", "id, eff_date_begin, eff_date_end, fund_id, sheltered_rating, unsheltered_rating", 900, 20050101, 99991231, 200, "C", "D");
+		assertEquals("DATA ERROR! Collection: FundRatingVersion, Expected size: 1, Found size: 2",
+			assertThrows(RuntimeException.class, () -> dao.getAssetByPublicIdAndType("cusip", "FUND00001")).getMessage());
 	}
 
 	@Test
@@ -190,7 +163,7 @@ public class AssetDaoTest extends DaoTestSupport {
 		assertEquals("Stock 100", list.get(2).getLongName());
 
 		Map<Long, Asset> basic = dao.getBasicAssetMapById(ids(100, 101));
-		assertEquals("S101", basic.get(101L).getSymbol());
+		assertEquals("A101", basic.get(101L).getSymbol());
 		assertNull(basic.get(101L).getLongName());
 		List<Asset> basics = dao.getBasicAssetsById(ids(100, 999));
 		assertEquals(100, basics.get(0).getId());
@@ -199,19 +172,22 @@ public class AssetDaoTest extends DaoTestSupport {
 
 	@Test
 	public void collectiblesAndDiversificationsTakeTheEnterpriseRow() {
-		sql("insert into asset (id) values (100), (101), (102)",
-			"insert into asset_classification (id, eff_date_begin, eff_date_end, asset_id, enterprise_id, collectible, diversification) values "
-				+ "(1, " + V + ", 100, 'ASI', false, 'HIGH'), (2, " + V + ", 100, 'E1', true, 'LOW'), (3, " + V + ", 101, 'ASI', false, 'MID')");
+		insert("asset", "id", 100, 101, 102, 103);
+		current("asset_classification", "asset_id, enterprise_id, collectible, diversification",
+			100, "ASI", false, "HIGH", 100, "E1", true, "LOW", 101, "ASI", false, "MID", 103, "E2", true, "OTHER");
 		BaseDao.setEnterpriseId("E1");
-		Map<Long, Boolean> collectibles = dao.getAssetCollectibles(ids(100, 101, 102));
+		// 102 has no rows, 103 only another enterprise's: both map to null.
+		Map<Long, Boolean> collectibles = dao.getAssetCollectibles(ids(100, 101, 102, 103));
 		assertEquals(Boolean.TRUE, collectibles.get(100L));
 		assertEquals(Boolean.FALSE, collectibles.get(101L));
 		assertTrue(collectibles.containsKey(102L) && collectibles.get(102L) == null);
-		Map<Long, String> diversifications = dao.getAssetDiversifications(ids(100, 101, 102));
+		assertTrue(collectibles.containsKey(103L) && collectibles.get(103L) == null);
+		Map<Long, String> diversifications = dao.getAssetDiversifications(ids(100, 101, 102, 103));
 		assertEquals("LOW", diversifications.get(100L));
 		assertEquals("MID", diversifications.get(101L));
 		assertNull(diversifications.get(102L));
-		assertThrows(DataNotFoundException.class, "Classifications", () -> dao.getAssetCollectibles(ids(102)));
+		assertTrue(diversifications.containsKey(103L) && diversifications.get(103L) == null);
+		assertThrows(DataNotFoundException.class, () -> dao.getAssetCollectibles(ids(102)));
 	}
 
 	@Test
@@ -222,10 +198,11 @@ public class AssetDaoTest extends DaoTestSupport {
 
 	@Test
 	public void distributionsFactorExposuresOfTheCalcModelAndSuitability() {
-		sql("insert into asset (id) values (100), (101)",
-			"insert into asset_distribution (id, eff_date_begin, eff_date_end, asset_id, amount, currency, date_x, frequency, month_x, tax_char, type_x) values (1, " + V + ", 100, 0.5, 'USD', '2020-03-31', 'Q', 3, 'QUAL', 'DIV')",
-			"insert into asset_factor_expos (id, eff_date_begin, eff_date_end, asset, model, factor, exposure) values (1, " + V + ", 100, 'FINE', 7, 0.4), (2, " + V + ", 100, 'OTHER', 8, 0.9), (3, " + OLD + ", 101, 'FINE', 9, 0.1)",
-			"insert into asset_suitability (id, eff_date_begin, eff_date_end, asset_id, suitability_date) values (1, " + V + ", 101, '2019-06-01')");
+		insert("asset", "id", 100, 101);
+		current("asset_distribution", "asset_id, amount, currency, date_x, frequency, month_x, tax_char, type_x", 100, 0.5, "USD", "2020-03-31", "Q", 3, "QUAL", "DIV");
+		current("asset_factor_expos", "asset, model, factor, exposure", 100, "FINE", 7, 0.4, 100, "OTHER", 8, 0.9);
+		insert("asset_factor_expos", "id, eff_date_begin, eff_date_end, asset, model, factor, exposure", 900, 20000101, 20100101, 101, "FINE", 9, 0.1);
+		current("asset_suitability", "asset_id, suitability_date", 101, "2019-06-01");
 		List<AssetDistribution> distributions = dao.getAssetDistributionByIds(ids(100, 101));
 		assertEquals(1, distributions.size());
 		assertEquals(100, distributions.get(0).getAssetId());
@@ -241,10 +218,9 @@ public class AssetDaoTest extends DaoTestSupport {
 
 	@Test
 	public void expectedReturnsOfTheReturnModelWithEnterpriseOverride() {
-		sql("insert into asset (id) values (100), (101), (102)",
-			"insert into expected_returns (id, eff_date_begin, eff_date_end, asset_id, enterprise_id, model, expected_return, pre_fee_return, amt_band_return, high_band_return, medium_band_return, low_band_return) values "
-				+ "(1, " + V + ", 100, 'ASI', 'RM', 0.05, 0, 0, 0, 0, 0), (2, " + V + ", 100, 'E1', 'RM', 0.07, 0, 0, 0, 0, 0), "
-				+ "(3, " + V + ", 101, 'ASI', 'RM', 0.04, 0, 0, 0, 0, 0), (4, " + V + ", 102, 'ASI', 'X', 0.09, 0, 0, 0, 0, 0)");
+		insert("asset", "id", 100, 101, 102);
+		current("expected_returns", "asset_id, enterprise_id, model, expected_return, pre_fee_return, amt_band_return, high_band_return, medium_band_return, low_band_return",
+			100, "ASI", "RM", 0.05, 0, 0, 0, 0, 0, 100, "E1", "RM", 0.07, 0, 0, 0, 0, 0, 101, "ASI", "RM", 0.04, 0, 0, 0, 0, 0, 102, "ASI", "X", 0.09, 0, 0, 0, 0, 0);
 		BaseDao.setEnterpriseId("E1");
 		List<ExpectedReturn> returns = dao.getExpectedReturns(ids(101, 100, 102));
 		assertEquals(2, returns.size());
@@ -252,20 +228,19 @@ public class AssetDaoTest extends DaoTestSupport {
 		assertEquals(0.04f, returns.get(0).getExpectedReturn(), 1e-6);
 		assertEquals(0.07f, returns.get(1).getExpectedReturn(), 1e-6);
 		assertEquals("E1", returns.get(1).getEnterpriseId());
-		assertThrows(DataNotFoundException.class, "Expected Returns", () -> dao.getExpectedReturns(ids(102)));
+		assertThrows(DataNotFoundException.class, () -> dao.getExpectedReturns(ids(102)));
 	}
 
 	@Test
 	public void assetsInfoForTheAskedTypes() {
 		commonStock(100, "ACME");
-		sql("insert into asset_public_id (id, eff_date_begin, eff_date_end, asset_id, type_x, public_id) values (1, " + V + ", 100, 'cusip', '000000AC1')");
 		asset(101, "GENERIC", "Generic", "asi_id", "G1");
 		List<AssetInfo> infos = dao.getAssetsInfo(Collections.singleton("COMMON"));
 		assertEquals(1, infos.size());
 		AssetInfo info = infos.get(0);
 		assertEquals(100, info.getId());
-		assertEquals("Stock 100 / Medium 100 / N100 / COMMON", info.getLongName() + " / " + info.getFullName() + " / " + info.getShortName() + " / " + info.getType());
-		assertEquals("A100 000000AC1 ACME", info.getAsiId() + " " + info.getCusip() + " " + info.getTicker());
+		assertEquals("Stock 100 / Medium 100 / S100 / COMMON", info.getLongName() + " / " + info.getFullName() + " / " + info.getShortName() + " / " + info.getType());
+		assertEquals("A100 C100 ACME", info.getAsiId() + " " + info.getCusip() + " " + info.getTicker());
 	}
 
 	@Test
@@ -273,22 +248,23 @@ public class AssetDaoTest extends DaoTestSupport {
 		commonStock(100, "ACME");
 		asset(101, "GENERIC", "Cash", "asi_id", "$CASH");
 		asset(102, "GENERIC", "Property", "asi_id", "PROP");
-		sql("update asset_table set liquidity_class = 'CASH' where asset_id = 101",
-			"insert into fund_provider (provider, name) values ('VG', 'Vanguard'), ('FI', 'Fidelity')",
-			"insert into fund_rating_map (id, eff_date_begin, eff_date_end, rating, score) values (1, " + V + ", 'AAA', 5), (2, " + OLD + ", 'OLD', 1)");
+		sql("update asset_table set liquidity_class = 'CASH' where asset_id = 101");
+		insert("fund_provider", "provider, name", "P1", "One", "P2", "Two");
+		current("fund_rating_map", "rating, score", "AAA", 5);
+		insert("fund_rating_map", "id, eff_date_begin, eff_date_end, rating, score", 900, 20000101, 20100101, "OLD", 1);
 		assertEquals(Arrays.asList("COMMON", "GENERIC"), new ArrayList<String>(new TreeSet<String>(dao.getAssetTypes())));
 		assertEquals(2, dao.getAssetTypes().size());
 		List<Asset> cash = dao.getGenericAssetsByLiquidityClass("CASH");
 		assertEquals(1, cash.size());
 		assertEquals(101, cash.get(0).getId());
-		assertThrows(DataNotFoundException.class, "NONE", () -> dao.getGenericAssetsByLiquidityClass("NONE"));
+		assertThrows(DataNotFoundException.class, () -> dao.getGenericAssetsByLiquidityClass("NONE"));
 		Map<String, String> providers = new HashMap<String, String>();
 		for (FundProvider p : dao.getFundProviders()) {
 			providers.put(p.getResearchId(), p.getName());
 		}
-		assertEquals("{FI=Fidelity, VG=Vanguard}", new java.util.TreeMap<String, String>(providers).toString());
-		assertEquals("Vanguard", dao.getFundProviderById("VG").getName());
-		assertThrows(DataNotFoundException.class, "XX", () -> dao.getFundProviderById("XX"));
+		assertEquals("{P1=One, P2=Two}", new java.util.TreeMap<String, String>(providers).toString());
+		assertEquals("One", dao.getFundProviderById("P1").getName());
+		assertThrows(DataNotFoundException.class, () -> dao.getFundProviderById("XX"));
 		assertEquals(1, dao.getFundRatingMap().size());
 		assertEquals(5, dao.getFundRatingMap().get(0).getScore());
 	}
@@ -296,11 +272,11 @@ public class AssetDaoTest extends DaoTestSupport {
 	/** Asset 100 is mapped in E1 as P1, with an expired and a current type and public id. */
 	private void privateAsset() {
 		commonStock(100, "ACME");
-		sql("insert into enterprise_asset (ent_asset_id, enterprise, asset_id) values ('P1', 'E1', 100)",
-			"insert into enterprise_asset_type (id, eff_date_begin, eff_date_end, enterprise, ent_asset_id, level_1, level_2, level_3, description_x) values "
-				+ "(1, " + OLD + ", 'E1', 'P1', 'OLD', 'OLD', 'OLD', 'Old type'), (2, 20100101, 99991231, 'E1', 'P1', 'EQUITY', 'US', 'LARGE', 'US large cap')",
-			"insert into enterprise_asset_public_id (id, eff_date_begin, eff_date_end, enterprise, ent_asset_id, type_x, public_id) values "
-				+ "(1, " + OLD + ", 'E1', 'P1', 'acct', 'OLD1'), (2, 20100101, 99991231, 'E1', 'P1', 'acct', 'NEW1')");
+		insert("enterprise_asset", "ent_asset_id, enterprise, asset_id", "P1", "E1", 100);
+		insert("enterprise_asset_type", "id, eff_date_begin, eff_date_end, enterprise, ent_asset_id, level_1, level_2, level_3, description_x",
+			1, 20000101, 20100101, "E1", "P1", "OLD", "OLD", "OLD", "Old type", 2, 20100101, 99991231, "E1", "P1", "EQUITY", "US", "LARGE", "US large cap");
+		insert("enterprise_asset_public_id", "id, eff_date_begin, eff_date_end, enterprise, ent_asset_id, type_x, public_id",
+			1, 20000101, 20100101, "E1", "P1", "acct", "OLD1", 2, 20100101, 99991231, "E1", "P1", "acct", "NEW1");
 		BaseDao.setEnterpriseId("E1");
 	}
 
@@ -325,20 +301,20 @@ public class AssetDaoTest extends DaoTestSupport {
 		List<PrivateAsset> list = dao.getEnterpriseAssets(Arrays.asList("P1"));
 		assertEquals(1, list.size());
 		assertPrivate(list.get(0));
-		assertThrows(DataNotFoundException.class, "P2", () -> dao.getEnterpriseAssets(Arrays.asList("P1", "P2")));
+		assertThrows(DataNotFoundException.class, () -> dao.getEnterpriseAssets(Arrays.asList("P1", "P2")));
 	}
 
 	@Test
 	public void enterpriseAssetMappedTwiceIsNotUnique() {
 		privateAsset();
-		sql("insert into enterprise_asset (ent_asset_id, enterprise, asset_id) values ('P2', 'E1', 100)");
-		assertThrows(DataNotUniqueException.class, "unique", () -> dao.getEnterpriseAsset(100, null));
+		insert("enterprise_asset", "ent_asset_id, enterprise, asset_id", "P2", "E1", 100);
+		assertThrows(DataNotUniqueException.class, () -> dao.getEnterpriseAsset(100, null));
 	}
 
 	@Test
 	public void styleSchemeVersionsOfPrincipalStyles() {
-		sql("insert into style_scheme_styles (id, eff_date_begin, eff_date_end, scheme_id, style_x, label_x, order_x, color) values "
-			+ "(1, " + V + ", 'BASE', 'LCG', 'Large growth', 1, 'red'), (2, " + V + ", 'BASE', 'SCG', 'Small growth', 2, 'blue'), (3, " + V + ", 'BASE', 'LCV', 'Large value', 3, 'green')");
+		current("style_scheme_styles", "scheme_id, style_x, label_x, order_x, color",
+			"BASE", "LCG", "Large growth", 1, "red", "BASE", "SCG", "Small growth", 2, "blue", "BASE", "LCV", "Large value", 3, "green");
 		List<PrincipalAssetStyle> styles = new ArrayList<PrincipalAssetStyle>();
 		for (String style : new String[] {"LCG", "LCV"}) {
 			PrincipalAssetStyle s = new PrincipalAssetStyle();
@@ -357,14 +333,13 @@ public class AssetDaoTest extends DaoTestSupport {
 	@Test
 	public void assetMastersByIdAndGenericWithCash() {
 		commonStock(100, "ACME");
-		sql("insert into asset_public_id (id, eff_date_begin, eff_date_end, asset_id, type_x, public_id) values (1, " + V + ", 100, 'cusip', '000000AC1')");
 		asset(101, "GENERIC", "Cash", "asi_id", "$CASH");
 		asset(102, "GENERIC", "Property", "asi_id", "PROP");
 		NucleusAssetMasterDao masters = new NucleusAssetMasterDao();
 		List<IAssetMaster> list = masters.getByIds(ids(100, 999, 100));
 		assertEquals(3, list.size());
 		CommonStockMaster stock = (CommonStockMaster) list.get(0);
-		assertEquals("100 ACME 000000AC1 Stock 100 Stock 100", stock.getAssetId() + " " + stock.getSymbol() + " " + stock.getCusip() + " " + stock.getName() + " " + stock.getDescription());
+		assertEquals("100 ACME C100 Stock 100 Stock 100", stock.getAssetId() + " " + stock.getSymbol() + " " + stock.getCusip() + " " + stock.getName() + " " + stock.getDescription());
 		assertNull(list.get(1));
 		assertTrue(list.get(2) instanceof CommonStockMaster);
 

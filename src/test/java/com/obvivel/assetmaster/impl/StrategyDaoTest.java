@@ -99,10 +99,11 @@ public class StrategyDaoTest extends AdvisorDataSupport {
 		sql("insert into strategy_names (strategy_id) values ('S1'), ('S2')",
 			"insert into invest_horizon (id, eff_date_begin, eff_date_end, strategy, horizon) values "
 				+ "(1, 20000101, 99991231, 'S1', 5), (2, 20000101, 99991231, 'S1', 10), (3, 20000101, 99991231, 'S1', 20), (4, 20000101, 99991231, 'S2', 12)");
-		for (String row : new String[] {"S1 5", "S1 10", "S1 20", "S2 12"}) {
+		Object[] horizons = {"S1", 5, "S1", 10, "S1", 20, "S2", 12};
+		for (int i = 0; i < horizons.length; i += 2) {
 			for (int opportunity = 1; opportunity <= 2; opportunity++) {
-				sql("insert into strategy (id, eff_date_begin, eff_date_end, strategy, investment_horizon, initial_opportunity, mean_opportunity, primary_ratio, secondary_ratio, additional_ratio, risk_budget, consumption_budget) values ("
-						+ id() + ", 20000101, 99991231, '" + row.split(" ")[0] + "', " + row.split(" ")[1] + ", " + opportunity + ", 3, 1, 2, 3, 0.2, 0.5)");
+				current("strategy", "strategy, investment_horizon, initial_opportunity, mean_opportunity, primary_ratio, secondary_ratio, additional_ratio, risk_budget, consumption_budget",
+						horizons[i], horizons[i + 1], opportunity, 3, 1, 2, 3, 0.2, 0.5);
 			}
 		}
 		assertEquals("[S1/10/1]", budgets(dao.getStrategyBudgets(12, 1, 0)));

@@ -22,22 +22,17 @@ public class TaxDataDaoTest extends DaoTestSupport {
 
 	private final TaxDataDao dao = new TaxDataDao();
 
-	private static String exemptions(String authority, boolean noStateTaxes, float interest) {
-		return "insert into state_tax_exemptions (tax_authority, no_state_taxes, fed_bond_exempt, muni_bond_exempt,"
-				+ " home_bond_exempt, recip_bond_exempt, interest_percent, dividend_percent, short_gain_percent,"
-				+ " long_gain_percent, cap_loss_unlimited) values ('" + authority + "', " + noStateTaxes
-				+ ", true, false, false, true, " + interest + ", 0.5, 0.75, 0.25, false)";
-	}
-
-	private static String life(String source, int age, String sex, int spouseAge, float expectancy) {
-		return "insert into tax_life_expectancy (source_x, age, sex, spouse_age, spouse_sex, life_expectancy) values ('"
-				+ source + "', " + age + ", '" + sex + "', " + spouseAge + ", 'NONE', " + expectancy + ")";
+	private void exemptions(String authority, boolean noStateTaxes, float interest) {
+		insert("state_tax_exemptions", "tax_authority, no_state_taxes, fed_bond_exempt, muni_bond_exempt, home_bond_exempt,"
+				+ " recip_bond_exempt, interest_percent, dividend_percent, short_gain_percent, long_gain_percent, cap_loss_unlimited",
+				authority, noStateTaxes, true, false, false, true, interest, 0.5, 0.75, 0.25, false);
 	}
 
 	@Test
 	public void referenceMapsAreKeyedByAuthorityAndType() {
-		sql(exemptions("CA", false, 0.9f), exemptions("TX", true, 0f),
-				"insert into tax_authority values ('FED'), ('CA')",
+		exemptions("CA", false, 0.9f);
+		exemptions("TX", true, 0f);
+		sql("insert into tax_authority values ('FED'), ('CA')",
 				"insert into tax_type values ('INCOME'), ('CAPGAIN')",
 				"insert into tax_band (tax_type, tax_authority, floor_x, rate) values ('INCOME', 'FED', 0, 0.1), ('INCOME', 'FED', 10000, 0.2), ('INCOME', 'CA', 0, 0.05)",
 				"insert into tax_description (tax_authority, single_deduction, joint_deduction, separate_deduction, head_deduction,"
@@ -78,10 +73,11 @@ public class TaxDataDaoTest extends DaoTestSupport {
 	@Test
 	public void lifeExpectancyTablesReadOnlyTheirSourceAndSex() {
 		String joint = "IRSPub590JointLifeExpectancy", single = "IRSPub590SingleLifeExpectancy", uniform = "IRSPub590UniformLifetime";
-		sql(life(joint, 70, "FEMALE", 65, 22.1f), life(joint, 70, "FEMALE", 66, 21.7f), life(joint, 71, "FEMALE", 65, 21.5f),
-				life(joint, 70, "MALE", 65, 20.1f),
-				life(single, 70, "FEMALE", 0, 17.1f), life(single, 70, "MALE", 0, 16.1f),
-				life(uniform, 70, "FEMALE", 0, 27.4f), life(uniform, 70, "MALE", 0, 26.4f), life(uniform, 71, "MALE", 0, 25.5f));
+		insert("tax_life_expectancy", "source_x, age, sex, spouse_age, spouse_sex, life_expectancy",
+				joint, 70, "FEMALE", 65, "NONE", 22.1f, joint, 70, "FEMALE", 66, "NONE", 21.7f, joint, 71, "FEMALE", 65, "NONE", 21.5f,
+				joint, 70, "MALE", 65, "NONE", 20.1f,
+				single, 70, "FEMALE", 0, "NONE", 17.1f, single, 70, "MALE", 0, "NONE", 16.1f,
+				uniform, 70, "FEMALE", 0, "NONE", 27.4f, uniform, 70, "MALE", 0, "NONE", 26.4f, uniform, 71, "MALE", 0, "NONE", 25.5f);
 
 		Map<Integer, Map<Integer, TaxLifeExpectancy>> female = dao.getJointFemaleTaxLifeExpectancies();
 		assertEquals(2, female.size());
