@@ -59,6 +59,17 @@ public class PublishCommissionsManagerTest extends CommissionTestSupport {
 				toString(committed("select d.effDateBegin, d.effDateEnd, count(d) from DbCommissionDetails d group by d.effDateBegin, d.effDateEnd order by d.effDateBegin")));
 	}
 
+	@Test
+	public void aPublishThatCannotBeSavedFailsAndSavesNothing() {
+		try {
+			// The name column holds 50 characters.
+			new PublishCommissionsManager().publishCommissionSchedule("ORG1", schedule("S1", String.format("%051d", 0)));
+			fail();
+		} catch (RuntimeException e) {
+			assertEquals(0L, committed("select count(p) from DbCommissionProperties p").get(0));
+		}
+	}
+
 	private static String toString(List<?> rows) {
 		StringBuilder s = new StringBuilder("[");
 		for (Object row : rows) {

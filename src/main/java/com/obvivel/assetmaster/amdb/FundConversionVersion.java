@@ -93,9 +93,8 @@ public class FundConversionVersion extends VersionedTable implements IConvertibl
 	public FundConversion convert(String enterpriseId, String defaultEnterpriseId)
 		{
 		FundConversion fc = new FundConversion();
-		// The BigDecimal keeps the float's exact binary value: 0.1f becomes
-		// 0.100000001490116119384765625, not 0.1.
-		fc.setAmount(new BigDecimal(amount));
+		// The amount goes through the float's decimal string, so 0.1f stays 0.1.
+		fc.setAmount(new BigDecimal(Float.toString(amount)));
 		fc.setTime(holdingTime);
 		fc.setResult(resultFund.getId());
 		fc.setFund(fund.getId());

@@ -97,9 +97,8 @@ public class FundFrontLoadDiscountVersion extends VersionedTable implements ICon
     @Override
     public FundFrontLoadDiscount convert(String enterpriseId, String defaultEnterpriseId) {
     	FundFrontLoadDiscount ffld = new FundFrontLoadDiscount();
-    	// new BigDecimal(float) keeps the float's exact binary value, so 0.1f becomes
-    	// 0.100000001490116119384765625 rather than 0.1.
-    	ffld.setBreakpoint(new BigDecimal(breakpoint));
+    	// The breakpoint goes through the float's decimal string, so 0.1f stays 0.1.
+    	ffld.setBreakpoint(new BigDecimal(Float.toString(breakpoint)));
     	ffld.setFund(fund.getId());
     	ffld.setFee(fee);
     	ffld.setRelationship(relationship);

@@ -84,11 +84,10 @@ public class FundPurchaseSizeVersion extends VersionedTable implements IConverti
     public FundPurchaseSize convert(String enterpriseId, String defaultEnterpriseId) {
     	FundPurchaseSize fp = new FundPurchaseSize();
     	fp.setFund(fund.getId());
-    	// BigDecimal takes the float's exact binary value. Whole amounts like 2500f convert
-    	// exactly, but 1000.1f becomes 1000.0999755859375.
-    	fp.setInitialAmount(new BigDecimal(initialAmount));
+    	// The amounts go through the float's decimal string, so 1000.1f stays 1000.1.
+    	fp.setInitialAmount(new BigDecimal(Float.toString(initialAmount)));
     	fp.setInvestor(investor);
-    	fp.setSubsequentAmount(new BigDecimal(subsequentAmount));
+    	fp.setSubsequentAmount(new BigDecimal(Float.toString(subsequentAmount)));
     	return fp;
 	}
     

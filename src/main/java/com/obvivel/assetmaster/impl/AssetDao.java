@@ -98,7 +98,7 @@ public class AssetDao extends BaseDao implements IAssetDao {
     @SuppressWarnings("unchecked")
     public List<Asset> getAssetByLongName(String longName) {
 
-    	// Any query exception returns null rather than an empty list, so callers must handle both.
+    	// Any query exception is logged and returns null rather than an empty list, so callers must handle both.
     	// longName is a prefix for LIKE, so any % or _ it contains also acts as a wildcard.
     	List<HibAsset> list = null;
     	try {
@@ -112,6 +112,7 @@ public class AssetDao extends BaseDao implements IAssetDao {
         		    .setHint("org.hibernate.cacheable", CACHEABLE)
         		    .getResultList();
         } catch (Exception e) {
+        				log.error("getAssetByLongName() failed for " + longName, e);
         				return null;
                 
         }

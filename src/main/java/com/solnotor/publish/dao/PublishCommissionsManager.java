@@ -133,8 +133,7 @@ public class PublishCommissionsManager extends BasePublishDao implements IPublis
         }
         updateDbCommissionSchedule(dbCS, cs, beginDate); // Add new versions of the properties, products and details
 
-        // Failures inside are logged and rolled back, not rethrown, so cs is returned whether or
-        // not the save succeeded.
+        // Failures inside are logged, rolled back and rethrown, so cs is returned only once saved.
         saveCommissionSchedule(dbCS);
         // Its version sets were loaded unfiltered: later reads in this session load it afresh.
         this.session.evict(dbCS);
@@ -362,7 +361,7 @@ public class PublishCommissionsManager extends BasePublishDao implements IPublis
             if (this.session.getTransaction().isActive()) {
                 this.session.getTransaction().rollback();
             }
-
+            throw e;
         }
 
     }

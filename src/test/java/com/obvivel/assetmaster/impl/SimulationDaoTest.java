@@ -114,6 +114,14 @@ public class SimulationDaoTest extends DaoTestSupport {
 	}
 
 	@Test
+	public void bondPricingRowsOfOneSourceLoadEachWithItsOwnRate() throws Exception {
+		sql("alter table macro_bond_pricing_matrix drop primary key",
+			"insert into macro_bond_pricing_matrix (source_x, publication_date, indexed_x, bond_type, bond_sub_type, credit_rating, maturity, rate) values "
+			+ "('S', '2020-01-01', false, 'CORP', 'NONE', 1, 5, 0.5), ('S', '2020-01-01', false, 'CORP', 'NONE', 1, 10, 0.7)");
+		assertRows("[S 10 0.7, S 5 0.5]", em.createQuery("from MacroBondPricingMatrix").getResultList(), "source", "maturity", "rate");
+	}
+
+	@Test
 	public void macroParametersMapOnlyTheRowsInEffect() {
 		sql("insert into macroecon_parameters (id, eff_date_begin, eff_date_end, parameter_x, value_x) values "
 			+ "(1, 20000101, 99991231, 'inflation', 0.03), (2, 20000101, 20010101, 'growth', 0.01), (3, 20010101, 99991231, 'growth', 0.02), (4, 99990101, 99991231, 'future', 1)");

@@ -39,14 +39,19 @@ public class MacroBondPricingMatrix implements Serializable {
 	private float rate;
 
 	/**
-	 * Entity identity is the source column alone; the other columns take no part in equals,
-	 * hashCode or cache lookups.
+	 * Entity identity is every column but the rate, so each row of the matrix is its own entity.
 	 */
 	static public class PK implements Serializable {
 	
 		private static final long serialVersionUID = 1277089L;
 		
 		public String source;
+		public Date publicationDate;
+		public boolean indexed;
+		public String bondType;
+		public String bondSubType;
+		public int creditRating;
+		public int maturity;
 	
 		@Id
 		@Basic(optional = false)
@@ -57,6 +62,60 @@ public class MacroBondPricingMatrix implements Serializable {
 		}
 		public void setSource(String source) {
 			this.source = source;
+		}
+		@Id
+		@Basic(optional = false)
+		@Column(name = "publication_date")
+		public Date getPublicationDate() {
+			return publicationDate;
+		}
+		public void setPublicationDate(Date publicationDate) {
+			this.publicationDate = publicationDate;
+		}
+		@Id
+		@Basic(optional = false)
+		@Column(name = "indexed_x")
+		public boolean getIndexed() {
+			return indexed;
+		}
+		public void setIndexed(boolean indexed) {
+			this.indexed = indexed;
+		}
+		@Id
+		@Basic(optional = false)
+		@Column(name = "bond_type", length = 30)
+		public String getBondType() {
+			return bondType;
+		}
+		public void setBondType(String bondType) {
+			this.bondType = bondType;
+		}
+		@Id
+		@Basic(optional = false)
+		@Column(name = "bond_sub_type", length = 30)
+		public String getBondSubType() {
+			return bondSubType;
+		}
+		public void setBondSubType(String bondSubType) {
+			this.bondSubType = bondSubType;
+		}
+		@Id
+		@Basic(optional = false)
+		@Column(name = "credit_rating")
+		public int getCreditRating() {
+			return creditRating;
+		}
+		public void setCreditRating(int creditRating) {
+			this.creditRating = creditRating;
+		}
+		@Id
+		@Basic(optional = false)
+		@Column(name = "maturity")
+		public int getMaturity() {
+			return maturity;
+		}
+		public void setMaturity(int maturity) {
+			this.maturity = maturity;
 		}
 		
 		@Override
@@ -69,16 +128,25 @@ public class MacroBondPricingMatrix implements Serializable {
 			PK pk = (PK) o;
 			return new EqualsBuilder()
 			  .append(source, pk.source)
+			  .append(publicationDate, pk.publicationDate)
+			  .append(indexed, pk.indexed)
+			  .append(bondType, pk.bondType)
+			  .append(bondSubType, pk.bondSubType)
+			  .append(creditRating, pk.creditRating)
+			  .append(maturity, pk.maturity)
 			  .isEquals();
 		}
 
-		/**
-		 * A null source hashes to 17*37 = 629.
-		 */
 		@Override
 		public int hashCode() {
 			return new HashCodeBuilder(17, 37)
 			  .append(source)
+			  .append(publicationDate)
+			  .append(indexed)
+			  .append(bondType)
+			  .append(bondSubType)
+			  .append(creditRating)
+			  .append(maturity)
 			  .toHashCode();
 		}
 	}
@@ -98,6 +166,7 @@ public class MacroBondPricingMatrix implements Serializable {
 		this.source = source;
 	}
 	
+	@Id
 	@Basic(optional = false)
 	@Column(name = "publication_date")
 	public Date getPublicationDate() {
@@ -107,6 +176,7 @@ public class MacroBondPricingMatrix implements Serializable {
 		this.publicationDate = publicationDate;
 	}
 	
+	@Id
 	@Basic(optional = false)
 	@Column(name = "indexed_x")
 	public boolean getIndexed() {
@@ -116,6 +186,7 @@ public class MacroBondPricingMatrix implements Serializable {
 		this.indexed = indexed;
 	}
 	
+	@Id
 	@Basic(optional = false)
 	@Column(name = "bond_type", length = 30)
 	public String getBondType() {
@@ -125,6 +196,7 @@ public class MacroBondPricingMatrix implements Serializable {
 		this.bondType = bondType;
 	}
 	
+	@Id
 	@Basic(optional = false)
 	@Column(name = "bond_sub_type", length = 30)
 	public String getBondSubType() {
@@ -138,6 +210,7 @@ public class MacroBondPricingMatrix implements Serializable {
 	 * The primitive int, float and boolean properties cannot hold a database NULL, so loading such
 	 * a row fails.
 	 */
+	@Id
 	@Basic(optional = false)
 	@Column(name = "credit_rating")
 	public int getCreditRating() {
@@ -147,6 +220,7 @@ public class MacroBondPricingMatrix implements Serializable {
 		this.creditRating = creditRating;
 	}
 	
+	@Id
 	@Basic(optional = false)
 	@Column(name = "maturity")
 	public int getMaturity() {

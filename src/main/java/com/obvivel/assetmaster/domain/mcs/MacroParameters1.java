@@ -6,7 +6,6 @@ import java.util.Date;
 import javax.persistence.Basic;
 import javax.persistence.Column;
 import javax.persistence.Entity;
-import javax.persistence.GeneratedValue;
 import javax.persistence.Id;
 import javax.persistence.IdClass;
 import javax.persistence.Table;
@@ -62,7 +61,6 @@ public class MacroParameters1 implements Serializable {
 		// Accessor Methods
 		@Id
 		@Basic(optional=false)
-		@GeneratedValue
 		@Column(name="publication_date")
 		public Date getPublicationDate() {
 			return publicationDate;
@@ -96,7 +94,6 @@ public class MacroParameters1 implements Serializable {
 	// Accessor Methods
 	@Id
 	@Basic(optional=false)
-	@GeneratedValue
 	@Column(name="publication_date")
 	public Date getPublicationDate() {
 		// The mapping annotations are on the getters, so Hibernate reads and writes through these
