@@ -55,8 +55,8 @@ public class AssetClassStyleTransform extends VersionedTable implements IConvert
 		return assetClass;
 	}
 
-	public void setAssetClass(HibAssetClass assetClassId) {
-		this.assetClass = assetClassId;
+	public void setAssetClass(HibAssetClass assetClass) {
+		this.assetClass = assetClass;
 	}
 	/**
 	 * Stored in style_x and capped at 25 characters.

@@ -55,8 +55,8 @@ public class AssetDistributionVersion extends VersionedTable implements IConvert
 	public String getFrequency() {
 		return frequency;
 	}
-	public void setFrequency(String diversification) {
-		this.frequency = diversification;
+	public void setFrequency(String frequency) {
+		this.frequency = frequency;
 	}
 	@Basic(optional = false)
 	@Column(name="amount")
@@ -133,8 +133,7 @@ public class AssetDistributionVersion extends VersionedTable implements IConvert
 		// This reads the entity's own type through getType(), not the type parameter that shadows
 		// the field.
 		o.setType(this.getType());
-		long assetId = this.getAsset().getId();
-		o.setAssetId(assetId);
+		o.setAssetId(this.getAsset().getId());
 		return o;
 	}
 

@@ -82,10 +82,10 @@ public class BetaVersion extends VersionedTable implements IConvertible, IEnterp
 		return beta;
 	}
 	/**
-	 * @param weight the beta to set
+	 * @param beta the beta to set
 	 */
-	public void setBeta(float weight) {
-		this.beta = weight;
+	public void setBeta(float beta) {
+		this.beta = beta;
 	}
 	/**
 	 * primaryIndex becomes the domain index type. The asset is lazy, so getAsset() may return a

@@ -30,8 +30,8 @@ import org.hibernate.annotations.NaturalId;
 public class ClassificationBoxVersion extends VersionedTable implements IConvertible, Serializable {
 	private static final long serialVersionUID = 1304431L;
 	/**
-	 * This field is package-private so that convert can read it directly. It holds whatever
-	 * setModel stored, which is a proxy when the model was loaded lazily.
+	 * This field is package-private, although only this class reads it directly. It holds
+	 * whatever setModel stored, which is a proxy when the model was loaded lazily.
 	 */
 	HibEquityClassificationModel model;
 	private String type;

@@ -30,7 +30,7 @@ public class CommonStockVersion extends VersionedTable
 
    /**
     * Changing this value makes previously serialized instances of this class fail to deserialize.
-    * The other version entities in this package use the same number.
+    * Most other version entities in this package use the same number.
     */
    private static final long serialVersionUID = 1304431L;
 

@@ -62,9 +62,9 @@ public class DerivedStyleSchemeTreeVersion extends VersionedTable implements Ser
    {
       return style;
    }
-   public void setStyle(String sector)
+   public void setStyle(String style)
    {
-      this.style = sector;
+      this.style = style;
    }
 
    @NaturalId

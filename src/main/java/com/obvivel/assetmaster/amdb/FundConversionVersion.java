@@ -72,8 +72,8 @@ public class FundConversionVersion extends VersionedTable implements IConvertibl
 		{	return amount;
 		}
 
-	public void setAmount(float fee)
-		{	this.amount = fee;
+	public void setAmount(float amount)
+		{	this.amount = amount;
 		}
 
 	/**

@@ -61,8 +61,8 @@ public class FundPropertiesVersion extends VersionedTable implements Serializabl
 	return fund;
     }
 
-    public void setFund(HibFund asset) {
-	this.fund = asset;
+    public void setFund(HibFund fund) {
+	this.fund = fund;
     }
 
     /**

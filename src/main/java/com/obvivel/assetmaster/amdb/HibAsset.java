@@ -172,13 +172,11 @@ public class HibAsset implements IConvertible, Serializable {
 	}
 	
 	public Asset convert(String enterpriseId, String defaultEnterpriseId, IAssetConverter assetConverter) {
-		Asset asset = convertTo(Asset.class, enterpriseId, defaultEnterpriseId, assetConverter);
-		return asset;
+		return convertTo(Asset.class, enterpriseId, defaultEnterpriseId, assetConverter);
 	}
 	
 	public Asset basicConvert(String enterpriseId, String defaultEnterpriseId) {
-		Asset asset = basicConvertTo(Asset.class, enterpriseId, defaultEnterpriseId);
-		return asset;
+		return basicConvertTo(Asset.class, enterpriseId, defaultEnterpriseId);
 	}
 
 	public <T extends Asset>  T convertTo(Class<T> c, String enterpriseId, String defaultEnterpriseId) {

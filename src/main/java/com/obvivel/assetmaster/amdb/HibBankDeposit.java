@@ -45,14 +45,14 @@ public class HibBankDeposit extends HibAsset implements IConvertible, Serializab
 
 	@Override
 	public BankDeposit convert(String enterpriseId, String defaultEnterpriseId) {
-		BankDeposit convertTo = super.convertTo(BankDeposit.class, enterpriseId, defaultEnterpriseId);
-		return configureAsset(convertTo, enterpriseId, defaultEnterpriseId);
+		BankDeposit bankDeposit = super.convertTo(BankDeposit.class, enterpriseId, defaultEnterpriseId);
+		return configureAsset(bankDeposit, enterpriseId, defaultEnterpriseId);
 	}
 
 	@Override
 	public BankDeposit convert(String enterpriseId, String defaultEnterpriseId, IAssetConverter assetConverter) {
-		BankDeposit al = super.convertTo(BankDeposit.class, enterpriseId, defaultEnterpriseId, assetConverter);
-		return configureAsset(al, enterpriseId, defaultEnterpriseId);
+		BankDeposit bankDeposit = super.convertTo(BankDeposit.class, enterpriseId, defaultEnterpriseId, assetConverter);
+		return configureAsset(bankDeposit, enterpriseId, defaultEnterpriseId);
 	}
 
 	/**
@@ -61,12 +61,12 @@ public class HibBankDeposit extends HibAsset implements IConvertible, Serializab
 	 * is still open.
 	 */
 	private BankDeposit configureAsset(BankDeposit asset, String enterpriseId, String defaultEnterpriseId) {
-		Set<BankDepositVersion> nversions = getDepositVersions();
-		if (nversions.size() != 1) {
-			throw new RuntimeException("DATA ERROR! Collection: BankDepositVersion, Expected size: " + 1 + ", Found size: " + nversions.size());
+		Set<BankDepositVersion> versions = getDepositVersions();
+		if (versions.size() != 1) {
+			throw new RuntimeException("DATA ERROR! Collection: BankDepositVersion, Expected size: " + 1 + ", Found size: " + versions.size());
 		}
 		// The size check above makes iteration order irrelevant.
-		BankDepositVersion deposit = nversions.iterator().next();
+		BankDepositVersion deposit = versions.iterator().next();
 		asset.setCurrency(deposit.getCurrency());
 		asset.setFederalFraction(deposit.getFederalFraction());
 		asset.setInterestBearing(deposit.getInterestBearing());

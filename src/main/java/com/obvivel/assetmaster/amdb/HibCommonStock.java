@@ -49,14 +49,14 @@ public class HibCommonStock extends HibAsset implements IConvertible, Serializab
 	 */
 	@Override
 	public CommonStock convert(String enterpriseId, String defaultEnterpriseId, IAssetConverter assetConverter) {
-		CommonStock al = super.convertTo(CommonStock.class, enterpriseId, defaultEnterpriseId, assetConverter);
-		return configureAsset(al, enterpriseId, defaultEnterpriseId);
+		CommonStock stock = super.convertTo(CommonStock.class, enterpriseId, defaultEnterpriseId, assetConverter);
+		return configureAsset(stock, enterpriseId, defaultEnterpriseId);
 	}
 
 	@Override
 	public CommonStock convert(String enterpriseId, String defaultEnterpriseId) {
-		CommonStock al = super.convertTo(CommonStock.class, enterpriseId, defaultEnterpriseId);
-		return configureAsset(al, enterpriseId, defaultEnterpriseId);
+		CommonStock stock = super.convertTo(CommonStock.class, enterpriseId, defaultEnterpriseId);
+		return configureAsset(stock, enterpriseId, defaultEnterpriseId);
 		
 	}
 
@@ -65,12 +65,12 @@ public class HibCommonStock extends HibAsset implements IConvertible, Serializab
 	 * the set must be read inside an open session.
 	 */
 	private CommonStock configureAsset(CommonStock asset, String enterpriseId, String defaultEnterpriseId) {
-		Set<CommonStockVersion> nversions = getCommonStockVersions();
-		if (nversions.size() != 1) {
-			throw new RuntimeException("DATA ERROR! Collection: CommonStockVersion, Expected size: " + 1 + ", Found size: " + nversions.size());
+		Set<CommonStockVersion> versions = getCommonStockVersions();
+		if (versions.size() != 1) {
+			throw new RuntimeException("DATA ERROR! Collection: CommonStockVersion, Expected size: " + 1 + ", Found size: " + versions.size());
 		}
 		// The size check guarantees that this is the only element.
-		CommonStockVersion cs = nversions.iterator().next();
+		CommonStockVersion cs = versions.iterator().next();
 		asset.setDividendAmount(cs.getDividendAmount());
 		asset.setDividendCurrency(cs.getDividendCurrency());
 		asset.setDividendDate(cs.getDividendDate());

@@ -3,14 +3,11 @@ package com.obvivel.assetmaster.amdb;
 import com.obvivel.assetmaster.amdb.fixedincome.FixedIncomeStrip;
 import com.obvivel.assetmaster.domain.PrivateAsset;
 import com.obvivel.assetmaster.domain.PrivateAssetPublicId;
-import com.obvivel.assetmaster.domain.PrivateAssetType;
 import com.obvivel.assetmaster.util.Utils;
 import com.solnotor.data.DataNotUniqueException;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.Set;
 
 import javax.persistence.EmbeddedId;
@@ -75,14 +72,14 @@ public class HibEnterpriseAsset implements IConvertible, Serializable {
 	public HibAsset getAsset() {
 		return asset;
 	}
-	public void setAsset(HibAsset assetId) {
-		this.asset = assetId;
+	public void setAsset(HibAsset asset) {
+		this.asset = asset;
 	}
 	public HibEnterprise getEnterprise() {
 		return enterprise;
 	}
-	public void setEnterprise(HibEnterprise enterpriseId) {
-		this.enterprise = enterpriseId;
+	public void setEnterprise(HibEnterprise enterprise) {
+		this.enterprise = enterprise;
 	}
 
 	public Set<EnterpriseAssetPublicIdVersion> getPublicIdVersions() {
@@ -121,15 +118,12 @@ public class HibEnterpriseAsset implements IConvertible, Serializable {
 		if (types.size() != 1) {
 			throw new DataNotUniqueException("DATA ERROR! Did not find a unique row in enterprise_asset_type table for enterprise assetid:" + this.getEnterpriseAssetId());
 		}
-		PrivateAssetType privateAssetType = types.iterator().next().convert(enterpriseId,defaultEnterpriseId);
-		pa.setPrivateAssetType(privateAssetType);
+		pa.setPrivateAssetType(types.iterator().next().convert(enterpriseId,defaultEnterpriseId));
 		Set<EnterpriseAssetPublicIdVersion> ids = this.getPublicIdVersions();
 		if (ids.isEmpty()) {
 			pa.setPublicIds(Collections.<PrivateAssetPublicId>emptyList());
 		} else {
-			List<PrivateAssetPublicId> publicIds = new ArrayList<PrivateAssetPublicId>();
-			publicIds = Utils.convertToDomainObjects(ids, enterpriseId, defaultEnterpriseId);
-			pa.setPublicIds(publicIds);
+			pa.setPublicIds(Utils.convertToDomainObjects(ids, enterpriseId, defaultEnterpriseId));
 		}
 		return pa;
 	}

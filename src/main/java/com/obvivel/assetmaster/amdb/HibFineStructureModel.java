@@ -54,8 +54,8 @@ public class HibFineStructureModel implements Serializable {
 		return factorModels;
 	}
 
-	public void setFactorModels(Set<FineFactorModelVersion> namefactorModels) {
-		this.factorModels = namefactorModels;
+	public void setFactorModels(Set<FineFactorModelVersion> factorModels) {
+		this.factorModels = factorModels;
 	}
 
 	@OneToMany(mappedBy = "model", fetch=FetchType.LAZY)

@@ -71,8 +71,8 @@ public class HibFund extends HibAsset implements IConvertible, Serializable {
 		return backLoadVersions;
 	}
 
-	public void setBackLoadVersions(Set<FundBackLoadDiscountVersion> bkvs) {
-		this.backLoadVersions = bkvs;
+	public void setBackLoadVersions(Set<FundBackLoadDiscountVersion> backLoadVersions) {
+		this.backLoadVersions = backLoadVersions;
 	}
 
 	@OneToMany(mappedBy = "fund", fetch = FetchType.LAZY)

@@ -97,8 +97,8 @@ public class HibIssuer implements IConvertible, Serializable {
 	public AssetIssuer convert(String enterpriseId, String defaultEnterpriseId) {
 		// Each versioned set must already be narrowed to the rows wanted. Extra rows are treated
 		// as a data error, never resolved by picking one.
-		AssetIssuer i = new AssetIssuer();
-		i.setId(this.getId());
+		AssetIssuer issuer = new AssetIssuer();
+		issuer.setId(this.getId());
 
 		Set<IssuerNameVersion> nversions = getNameVersions();
 		// Both zero and several name rows fail. For example, two names for one issuer give
@@ -108,12 +108,12 @@ public class HibIssuer implements IConvertible, Serializable {
 					+ nversions.size());
 		}
 		IssuerNameVersion name = nversions.iterator().next();
-		i.setName(name.getName());
-		i.setCity(name.getCity());
-		i.setCountry(name.getCountry());
-		i.setCountrySubdivision(name.getCountrySubdivision());
-		i.setPostalCode(name.getPostalCode());
-		i.setStreetAddress(name.getStreetAddress());
+		issuer.setName(name.getName());
+		issuer.setCity(name.getCity());
+		issuer.setCountry(name.getCountry());
+		issuer.setCountrySubdivision(name.getCountrySubdivision());
+		issuer.setPostalCode(name.getPostalCode());
+		issuer.setStreetAddress(name.getStreetAddress());
 
 		Set<IssuerPropertiesVersion> pversions = getPropertiesVersions();
 		// Properties follow the same exactly-one rule. The single row is converted with the same
@@ -123,7 +123,7 @@ public class HibIssuer implements IConvertible, Serializable {
 					+ pversions.size());
 		}
 		IssuerPropertiesVersion props = pversions.iterator().next();
-		i.setSimulationProperties(props.convert(enterpriseId, defaultEnterpriseId));
+		issuer.setSimulationProperties(props.convert(enterpriseId, defaultEnterpriseId));
 
 		Set<IssuerFactorExposureVersion> exposures = getExposuresVersions();
 		// A size is never negative, so this fails only on an empty set. An issuer without factor
@@ -134,7 +134,7 @@ public class HibIssuer implements IConvertible, Serializable {
 		List<IssuerFactorExposure> factorExposures = new ArrayList<IssuerFactorExposure>();
 		// The list is attached before it is filled. Later additions land in the issuer's own list.
 		// Set iteration order is undefined, so the list's order should not be relied on.
-		i.setFactorExposures(factorExposures);
+		issuer.setFactorExposures(factorExposures);
 		for (IssuerFactorExposureVersion exposure : exposures) {
 			factorExposures.add(exposure.convert(enterpriseId, defaultEnterpriseId));
 		}
@@ -146,11 +146,11 @@ public class HibIssuer implements IConvertible, Serializable {
 			throw new DataNotFoundException("DATA ERROR! Did not find specific effects for issuer:" + getId());
 		}
 		List<FineSpecificEffect> specificEffects = new ArrayList<FineSpecificEffect>();
-		i.setSpecificEffects(specificEffects);
+		issuer.setSpecificEffects(specificEffects);
 		for (FineSpecificEffectVersion effect : effects) {
 			specificEffects.add(effect.convert(enterpriseId, defaultEnterpriseId));
 		}
 
-		return i;
+		return issuer;
 	}
 }

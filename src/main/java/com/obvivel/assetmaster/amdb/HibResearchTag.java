@@ -78,8 +78,8 @@ public class HibResearchTag implements Serializable {
 		return deliveryId;
 	}
 
-	public void setDeliveryId(int deliveryDate) {
-		this.deliveryId = deliveryDate;
+	public void setDeliveryId(int deliveryId) {
+		this.deliveryId = deliveryId;
 	}
 
 	@Basic(optional = true)

@@ -126,8 +126,7 @@ public class HibStrategy implements IConvertible, Serializable
 		// entries both raise DataNotFoundException with the same "No parameters found" message.
 		if (list.size() != 1)
 			throw new DataNotFoundException("DATA ERROR! No parameters found for Strategy:" + getStrategyId());
-		StrategyParameters params = (StrategyParameters)list.iterator().next();
-		strategy.setParameters(params);
+		strategy.setParameters((StrategyParameters)list.iterator().next());
 		list= Utils.convertToDomainObjects(getAssetCovarianceVersions(), enterpriseId, defaultEnterpriseId);
 		// Copying into a HashSet merges elements that are equal under the domain class's equals,
 		// so a set can end up smaller than the converted list.
@@ -158,8 +157,7 @@ public class HibStrategy implements IConvertible, Serializable
 		list = Utils.convertToDomainObjects(getParametersVersions(), enterpriseId, defaultEnterpriseId);
 		if (list.size() != 1)
 			throw new DataNotFoundException("DATA ERROR! No parameters found for Strategy:" + getStrategyId());
-		StrategyParameters params = (StrategyParameters)list.iterator().next();
-		strategy.setParameters(params);
+		strategy.setParameters((StrategyParameters)list.iterator().next());
 		strategy.setAssetCovariances(new HashSet<StrategyAssetCovariance>());
 		strategy.setStyles(new HashSet<StrategyStyle>());
 		list= Utils.convertToDomainObjects(getOpportunityVersions(), enterpriseId, defaultEnterpriseId);

@@ -111,13 +111,13 @@ public class IssuerPropertiesVersion extends VersionedTable implements IConverti
 	public IssuerSimulationProperties convert(String enterpriseId, String defaultEnterpriseId) {
 		// The enterprise arguments are never read, so the result is the same for every enterprise.
 		// Every column is copied except the issuer, which is reduced to its id.
-		IssuerSimulationProperties pid = new IssuerSimulationProperties();
-		pid.setIssuerId(getIssuer().getId());
-		pid.setCreditRating(getCreditRating());
-		pid.setCreditRatingScale(getCreditRatingScale());
-		pid.setMergerFrequency(getMergerFrequency());
-		pid.setShockFrequency(getShockFrequency());
-		pid.setShockSize(getShockSize());
-		return pid;
+		IssuerSimulationProperties props = new IssuerSimulationProperties();
+		props.setIssuerId(getIssuer().getId());
+		props.setCreditRating(getCreditRating());
+		props.setCreditRatingScale(getCreditRatingScale());
+		props.setMergerFrequency(getMergerFrequency());
+		props.setShockFrequency(getShockFrequency());
+		props.setShockSize(getShockSize());
+		return props;
 	}
 }

@@ -53,8 +53,8 @@ public class StrategyTaxBandVersion extends VersionedTable implements IConvertib
 		return maritalStatus;
 	}
 
-	public void setMaritalStatus(String martialStatus) {
-		this.maritalStatus = martialStatus;
+	public void setMaritalStatus(String maritalStatus) {
+		this.maritalStatus = maritalStatus;
 	}
 
 	/**

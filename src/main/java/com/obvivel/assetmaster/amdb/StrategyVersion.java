@@ -91,8 +91,8 @@ public class StrategyVersion extends VersionedTable implements IConvertible, Ser
 		return primaryRatio;
 	}
 
-	public void setPrimaryRatio(int assetRatio) {
-		this.primaryRatio = assetRatio;
+	public void setPrimaryRatio(int primaryRatio) {
+		this.primaryRatio = primaryRatio;
 	}
 	@NaturalId
 	@Basic(optional=false)
@@ -101,8 +101,8 @@ public class StrategyVersion extends VersionedTable implements IConvertible, Ser
 		return secondaryRatio;
 	}
 
-	public void setSecondaryRatio(int ediRatio) {
-		this.secondaryRatio = ediRatio;
+	public void setSecondaryRatio(int secondaryRatio) {
+		this.secondaryRatio = secondaryRatio;
 	}
 	@NaturalId
 	@Basic(optional=false)
@@ -111,8 +111,8 @@ public class StrategyVersion extends VersionedTable implements IConvertible, Ser
 		return additionalRatio;
 	}
 
-	public void setAdditionalRatio(int rrcRatio) {
-		this.additionalRatio = rrcRatio;
+	public void setAdditionalRatio(int additionalRatio) {
+		this.additionalRatio = additionalRatio;
 	}
 
 	@Basic(optional = false)

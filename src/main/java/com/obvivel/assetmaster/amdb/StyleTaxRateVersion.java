@@ -57,24 +57,24 @@ public class StyleTaxRateVersion extends VersionedTable implements IConvertible,
 	public float getLowRate() {
 		return lowRate;
 	}
-	public void setLowRate(float returnEstimate) {
-		this.lowRate = returnEstimate;
+	public void setLowRate(float lowRate) {
+		this.lowRate = lowRate;
 	}
 	@Basic(optional = false)
 	@Column(name = "hi_rate")
 	public float getHiRate() {
 		return hiRate;
 	}
-	public void setHiRate(float hiEstimate) {
-		this.hiRate = hiEstimate;
+	public void setHiRate(float hiRate) {
+		this.hiRate = hiRate;
 	}
 	@Basic(optional = false)
 	@Column(name = "medium_rate")
 	public float getMediumRate() {
 		return mediumRate;
 	}
-	public void setMediumRate(float mediumEstimate) {
-		this.mediumRate = mediumEstimate;
+	public void setMediumRate(float mediumRate) {
+		this.mediumRate = mediumRate;
 	}
 	
 	/**

@@ -72,7 +72,7 @@ public class FixedIncomeCouponRate extends VersionedTable implements Serializabl
     private BigDecimal dividendRate;
     @Column(name="dividend_rate", scale=4, precision=19)
     public BigDecimal getDividendRate() { return dividendRate; }
-    public void setDividendRate(BigDecimal dividendAmount) { this.dividendRate = dividendAmount; }
+    public void setDividendRate(BigDecimal dividendRate) { this.dividendRate = dividendRate; }
     
     private Date firstRateDate;
     @Column(name="first_rate_date")

@@ -13,8 +13,9 @@ import org.hibernate.annotations.CacheConcurrencyStrategy;
 import org.hibernate.annotations.Immutable;
 
 /**
- * The shared parent row. Every FixedIncome* entity here points to it through its fiAssetId
- * many-to-one.
+ * The shared parent row. The versioned entities here (the FixedIncome* tables,
+ * PrimaryFixedIncomeVersion and PublicBond) point to it through their fiAssetId many-to-one.
+ * The lookup tables FixedIncomeMarketConvention and IndexingMethod do not.
  */
 @Immutable
 @Entity

@@ -49,7 +49,7 @@ public class PublicBond extends VersionedTable implements Serializable{
    * Required column "is_saving_bond". The series name is a separate nullable column of at most 10
    * characters.
    */
-  private boolean savingBond; //Savings BondName
+  private boolean savingBond; //Is a savings bond
   private String savingsBondSeries; //Saving Bond Series Name
   /**
    * Stored in column "state_x" and limited to 3 characters.

@@ -122,8 +122,7 @@ public class HibCommissionSchedule implements IConvertible, Serializable {
 			}
 			// List order follows the set's iteration order; tiers are not sorted by lower bound
 			// here.
-			CommissionScheduleDetails obj = detail.convert(enterpriseId, defaultEnterpriseId);
-			detList.add(obj);		
+			detList.add(detail.convert(enterpriseId, defaultEnterpriseId));		
 		}
 		if (detail.getType().equals("VALUE")) {
 			List<CommissionScheduleDetails> detList = valuesMap.get(ProductType.valueOf(detail.getProduct()));
@@ -131,8 +130,7 @@ public class HibCommissionSchedule implements IConvertible, Serializable {
 				detList = new ArrayList<CommissionScheduleDetails>();		
 			    valuesMap.put(ProductType.valueOf(detail.getProduct()), detList);
 			}
-			CommissionScheduleDetails obj = detail.convert(enterpriseId, defaultEnterpriseId);
-			detList.add(obj);					
+			detList.add(detail.convert(enterpriseId, defaultEnterpriseId));					
 		}
 	}
 	List<CommissionScheduleProduct> products = new ArrayList<CommissionScheduleProduct>();
