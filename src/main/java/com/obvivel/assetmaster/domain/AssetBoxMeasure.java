@@ -44,11 +44,8 @@ private String scheme;
 		return this.scheme;
 	}
 
-	/**
-	 * The parameter is named type, but it sets scheme.
-	 */
-	public void setScheme(String type) {
-		this.scheme = type;
+	public void setScheme(String scheme) {
+		this.scheme = scheme;
 	}
 	public float getWeight() {
 		return this.weight;

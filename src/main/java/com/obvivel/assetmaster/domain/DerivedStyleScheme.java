@@ -1,7 +1,7 @@
 package com.obvivel.assetmaster.domain;
 
 /**
- * Keeps its own baseSchemeId field, and its own serialVersionUID unlike CalculatedScheme.
+ * Keeps its own baseSchemeId field, and a serialVersionUID other than CalculatedScheme's.
  */
 public class DerivedStyleScheme extends StyleScheme {
 	private static final long serialVersionUID = 6862952080251279041L;

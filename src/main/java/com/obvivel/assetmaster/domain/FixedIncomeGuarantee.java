@@ -18,8 +18,8 @@ public class FixedIncomeGuarantee implements Serializable {
     private boolean principalGuarantee;
     private boolean incomeGuarantee;
     /**
-     * Null until set. Unlike the other fixed income term classes, this one has no field pointing
-     * back to its asset.
+     * Null until set. Like FixedIncomeCurrencies and FixedIncomeMarketConvention, it has no field
+     * pointing back to its asset.
      */
     private AssetIssuer assetIssuer;
 

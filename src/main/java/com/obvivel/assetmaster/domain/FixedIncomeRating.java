@@ -3,7 +3,7 @@ package com.obvivel.assetmaster.domain;
 import java.io.Serializable;
 
 /**
- * Credit rating of a fixed income asset by one agency.
+ * Credit rating of a fixed income asset. It holds no fields.
  */
 public class FixedIncomeRating implements Serializable {
 

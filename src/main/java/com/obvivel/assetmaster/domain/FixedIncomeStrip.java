@@ -3,7 +3,7 @@ package com.obvivel.assetmaster.domain;
 import java.io.Serializable;
 
 /**
- * Strip of a fixed income asset, naming the private asset that underlies it.
+ * Strip of a fixed income asset. It holds no fields.
  */
 public class FixedIncomeStrip implements Serializable {
 

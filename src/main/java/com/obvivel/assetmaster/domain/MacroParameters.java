@@ -13,8 +13,8 @@ public class MacroParameters implements Serializable {
 	private float value;
 	
 	/**
-	 * The mapping sits on the getter. optional = false marks the column non-null, and length = 30
-	 * limits the length of parameter names.
+	 * These JPA annotations are not read, since the class is not an entity: they map no column
+	 * and enforce neither non-null nor the length of 30.
 	 */
 	@Basic(optional = false)
 	@Column(name = "parameter_x", length = 30)

@@ -33,11 +33,10 @@ public class PrivateAsset implements Serializable {
 		return privateId;
 	}
 	/**
-	 * @param privateAssetId the privateAssetId to set
+	 * @param privateId the privateId to set
 	 */
-	public void setPrivateId(String privateAssetId) {
-		// The parameter is named privateAssetId, but it sets the privateId property.
-		this.privateId = privateAssetId;
+	public void setPrivateId(String privateId) {
+		this.privateId = privateId;
 	}
 	/**
 	 * @return the type

@@ -43,8 +43,8 @@ public class StrategyTaxBand implements Serializable {
 	public String getStrategyId() {
 		return strategyId;
 	}
-	public void setStrategyId(String strategy) {
-		this.strategyId = strategy;
+	public void setStrategyId(String strategyId) {
+		this.strategyId = strategyId;
 	}
 
 }

@@ -29,8 +29,8 @@ public class StructureMap implements Serializable {
 	public long getAssetId() {
 		return assetId;
 	}
-	public void setAssetId(long asset) {
-		this.assetId = asset;
+	public void setAssetId(long assetId) {
+		this.assetId = assetId;
 	}
 	public String getExternalId() {
 		return externalId;
@@ -53,14 +53,14 @@ public class StructureMap implements Serializable {
 	public String getStyleId() {
 		return styleId;
 	}
-	public void setStyleId(String gambitStyle) {
-		this.styleId = gambitStyle;
+	public void setStyleId(String styleId) {
+		this.styleId = styleId;
 	}
 	public String getStyleSchemeId() {
 		return styleSchemeId;
 	}
-	public void setStyleSchemeId(String gambitSchemeId) {
-		this.styleSchemeId = gambitSchemeId;
+	public void setStyleSchemeId(String styleSchemeId) {
+		this.styleSchemeId = styleSchemeId;
 	}
 	public float getWeight() {
 		return weight;

@@ -36,8 +36,8 @@ public class Style implements Serializable {
 	public String getLabel() {
 		return label;
 	}
-	public void setLabel(String name) {
-		this.label = name;
+	public void setLabel(String label) {
+		this.label = label;
 	}
 	public int getOrder() {
 		return order;
@@ -48,8 +48,8 @@ public class Style implements Serializable {
 	public String getStyleId() {
 		return styleId;
 	}
-	public void setStyleId(String syleId) {
-		this.styleId = syleId;
+	public void setStyleId(String styleId) {
+		this.styleId = styleId;
 	}
 	public String getColor() {
 		return color;

@@ -33,8 +33,8 @@ public class StyleScheme implements Serializable {
 		return schemeId;
 	}
 
-	public void setSchemeId(String researchId) {
-		this.schemeId = researchId;
+	public void setSchemeId(String schemeId) {
+		this.schemeId = schemeId;
 	}
 
 	public String getName() {
@@ -60,8 +60,8 @@ public class StyleScheme implements Serializable {
 		return styles;
 	}
 
-	public void setStyles(Set<Style> factors) {
-		this.styles = factors;
+	public void setStyles(Set<Style> styles) {
+		this.styles = styles;
 	}
 
 	public String getBaseSchemeId() {

@@ -9,8 +9,8 @@ import java.io.Serializable;
 public class StyleSchemeTransform implements Serializable {
 
 	/**
-	 * This serial id differs from the other beans here; keep it fixed so earlier serialized
-	 * instances stay readable.
+	 * This serial id, shared with DerivedStyleScheme and DerivedStyleSchemeTree, differs from the
+	 * other beans here; keep it fixed so earlier serialized instances stay readable.
 	 */
 	private static final long serialVersionUID = 6862952080251279041L;
 

@@ -8,7 +8,7 @@ package com.obvivel.assetmaster.domain;
 public class TradingRestrictions {
 
 	/**
-	 * This class is not Serializable, unlike the other beans here; assetId defaults to 0 when
+	 * This class is not Serializable, unlike most beans here; assetId defaults to 0 when
 	 * unset.
 	 */
 	private int assetId;

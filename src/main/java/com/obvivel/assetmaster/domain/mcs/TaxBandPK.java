@@ -15,28 +15,28 @@ public class TaxBandPK implements Serializable
 	private static final long serialVersionUID = -1245568075159478714L;
 
 	@Column(name = "tax_type", length = 20)
-	private String __taxType;
+	private String taxType;
 
 	@Column(name = "tax_authority", length = 20)
-	private String _taxAuthority;
+	private String taxAuthority;
 
 	@Column(name = "floor_x")
 	private float floor;
 	
 	public String getTaxType() {
-		return __taxType;
+		return taxType;
 	}
 
 	public void setTaxType(String taxType) {
-		this.__taxType = taxType;
+		this.taxType = taxType;
 	}
 
 	public String getTaxAuthority() {
-		return _taxAuthority;
+		return taxAuthority;
 	}
 
 	public void setTaxAuthority(String taxAuthority) {
-		_taxAuthority = taxAuthority;
+		this.taxAuthority = taxAuthority;
 	}
 	
 	public float getFloor()
@@ -63,7 +63,7 @@ public class TaxBandPK implements Serializable
 		TaxBandPK castOther = (TaxBandPK) other;
 		// Tax type and authority must be non-null, because equals dereferences them. floor is
 		// compared with ==, so 0.0 equals -0.0.
-		return __taxType.equals(castOther.__taxType) && _taxAuthority.equals(castOther._taxAuthority) && (floor == castOther.floor);
+		return taxType.equals(castOther.taxType) && taxAuthority.equals(castOther.taxAuthority) && (floor == castOther.floor);
 	}
 
 	@Override
@@ -72,9 +72,9 @@ public class TaxBandPK implements Serializable
 		final int prime = 31;
 		int hash = 17;
 		// hashCode also dereferences both strings and throws on null.
-		hash = hash * prime + __taxType.hashCode();
-		hash = hash * prime + _taxAuthority.hashCode();
-		hash = hash * prime + (int) (Float.floatToIntBits(floor) ^ (Float.floatToIntBits(floor) >>> 32));
+		hash = hash * prime + taxType.hashCode();
+		hash = hash * prime + taxAuthority.hashCode();
+		hash = hash * prime + (Float.floatToIntBits(floor) ^ (Float.floatToIntBits(floor) >>> 32));
 		return hash;
 	}
 }
