@@ -73,9 +73,9 @@ public interface IAssetAnalysisDao {
 	public List<RiskyBondMap> getRiskyBondMap(String reportingScheme);
 	
 	/**	 
-	 * Standard Interface. Returns return estimate for specified scheme and style.
+	 * Standard Interface. Returns return estimate for specified model and scheme.
 	 */	
-	public StyleReturnEstimate getStyleReturnEstimate(String scheme, String style);
+	public StyleReturnEstimate getStyleReturnEstimate(String model, String schemeId);
 	
 	/** Return AMDB asset trading restriction descriptions. 
 	 * @return <code>null</code> if none found.

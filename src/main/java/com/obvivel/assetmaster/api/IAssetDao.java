@@ -39,24 +39,24 @@ public interface IAssetDao {
 	/** Return all asset type names. */
 	public List<String> getAssetTypes();
 	
-	/** Return assets for a specified asset type and subType. */
-	public List<Asset> getAssetsByType(String assetType, String subType);
+	/** Return assets for a specified asset type and publicId. */
+	public List<Asset> getAssetsByType(String assetType, String publicId);
 	
 	/** Return Asset for a single financial instrument 
 	 * 
+	 *	@param assetType
 	 *	@param publicId 
 	 *			- FinancialInstrument publicID (CUSIP or ISIN) of asset object
 	 *			- (must be non-null)
-	 *	@param assetType
 	 *	@return Asset 
 	 *			- NULL - no such asset found
 	 */
-	public Asset getAssetByPublicIdAndType(String publicId, String assetType);
+	public Asset getAssetByPublicIdAndType(String assetType, String publicId);
 	
 	/** 
-     * Return list of asset info for specified set of public IDs.
+     * Return list of asset info for assets whose type is in the given set.
      */
-    public List<AssetInfo> getAssetsInfo(Set<String> publicIdSet);
+    public List<AssetInfo> getAssetsInfo(Set<String> assetTypes);
 
 	/** Get asset by managed ID.
 	 * @return asset, or null if not found.

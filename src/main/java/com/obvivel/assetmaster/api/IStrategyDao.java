@@ -22,7 +22,7 @@ public interface IStrategyDao {
 	/** Return strategy budgets matching input criteria.
 	 * @return <code>null</code> if none found.
 	 */
-	public List<StrategyBudget> getStrategyBudgets(int year, int period, int version);
+	public List<StrategyBudget> getStrategyBudgets(int investmentHorizon, int initialOpportunity, int meanOpportunity);
 	
 	/** Return strategy budgets for a specified strategy ID 
 	 * @return <code>null</code> if none found. */

@@ -120,8 +120,7 @@ public class ActuarialDataDao extends BaseDao implements IActuarialDataDao {
 		Set<ProbOfDying> tables	  = new HashSet<ProbOfDying>();
 		
 		for ( SurvivalRateVersion o : list ) {
-			ProbOfDying le = o.convert ( getEnterpriseId() , getDefaultEnterprise() );
-			tables.add ( le );
+			tables.add ( o.convert ( getEnterpriseId() , getDefaultEnterprise() ) );
 		}
 		
 		return tables;
@@ -142,8 +141,7 @@ public class ActuarialDataDao extends BaseDao implements IActuarialDataDao {
 		Set<ProbOfDying> tables	  = new HashSet<ProbOfDying>();
 		
 		for ( SurvivalRateVersion o : list ) {
-			ProbOfDying le = o.convert ( getEnterpriseId() , getDefaultEnterprise() );
-			tables.add ( le );
+			tables.add ( o.convert ( getEnterpriseId() , getDefaultEnterprise() ) );
 		}
 		return new ArrayList<ProbOfDying> ( tables );
 	}
@@ -193,8 +191,7 @@ public class ActuarialDataDao extends BaseDao implements IActuarialDataDao {
 		if ( list.isEmpty() ) {
 			throw new DataNotFoundException ("DATA ERROR! Did not find  Life Expectancy information for ModelId: " + modelId + " Population Code: " + populationCode + " Asofdate: " + getAsOfDate() ) ;
 		}
-		List<LifeExpectancy> resultList = convertToDomainObjects ( list );
-		return resultList;
+		return convertToDomainObjects ( list );
 	}
 
 	/**
@@ -212,8 +209,7 @@ public class ActuarialDataDao extends BaseDao implements IActuarialDataDao {
 		if ( list.isEmpty() ) {
 			throw new DataNotFoundException ("DATA ERROR! Did not find Combined Life information for ModelId: " + modelId + " Population Code: " + populationCode + " Asofdate: " + getAsOfDate() ) ;
 		}
-		List<LifeTable> newList = convertToDomainObjects ( list );
-		return newList;
+		return convertToDomainObjects ( list );
 	}
 	
 	/**

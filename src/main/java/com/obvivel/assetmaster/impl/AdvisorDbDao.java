@@ -77,8 +77,7 @@ public class AdvisorDbDao extends BaseDao implements IAdvisorDbDao {
                 .setCacheable(true).add(Restrictions.eq("id.name", codeName));
         List<HibCodeReport> list = criteria.list();		
 		
-		List<Code> codes = convertToDomainObjects(list);
-		return codes;
+		return convertToDomainObjects(list);
 	}
 	@Override
 	public String getDefaultInvestmentUniverseId() {
@@ -101,8 +100,7 @@ public class AdvisorDbDao extends BaseDao implements IAdvisorDbDao {
 					.getSingleResult();
 			// Both the current and default enterprise ids are passed so the conversion can apply
 			// enterprise-specific values.
-			Enterprise enterprise = hibenterprise.convert(getEnterpriseId(), getDefaultEnterprise());
-			return enterprise;
+			return hibenterprise.convert(getEnterpriseId(), getDefaultEnterprise());
 
 		} catch (NoResultException e) {
 			// getSingleResult signals no row with NoResultException, which is reported as
@@ -184,8 +182,7 @@ public class AdvisorDbDao extends BaseDao implements IAdvisorDbDao {
 		// An empty result throws instead of returning an empty list.
 		if (list.isEmpty())
 			throw new DataNotFoundException("Did not find structure set for ID: " + setId);
-		List<StructureSet> resultList = createStructureSets(list);
-		return resultList;
+		return createStructureSets(list);
 	}	
     private InvestmentUniverseAsset createIUAsset(Object[] asset,String universeId,IAssetConverter assetConverter) {
     	// Row shape produced by getDatabaseAssetsForInvestmentUniverse: [0] is the HibAsset, [1]
@@ -318,7 +315,7 @@ public class AdvisorDbDao extends BaseDao implements IAdvisorDbDao {
 				String investmentUniverseId, String enterpriseId, String returnModel) {
 		// Excludes the same asset as the universe asset query, so expected returns line up with
 		// the loaded assets.
-		List<ExpectedReturnVersion> list = getCurrentEntityManager()
+		return getCurrentEntityManager()
 			.createQuery(new StringBuilder()
 			.append("select x from ExpectedReturnVersion x, InvestmentUniverseVersion y ")
 			.append("where x.asset.id = y.asset.id ")
@@ -330,22 +327,19 @@ public class AdvisorDbDao extends BaseDao implements IAdvisorDbDao {
 				.setParameter(2, returnModel)
 				.setHint("org.hibernate.cacheable", CACHEABLE)
 				.getResultList();
-		return list;
 	}	
 	private List<ModelPortfolioVersion> queryDatabaseForModelPortfolio(String enterpriseId) {
         Session session = ((HibernateEntityManager) getCurrentEntityManager()).getSession();
         Criteria criteria = session.createCriteria(ModelPortfolioVersion.class)
                 .setCacheable(true).add(Restrictions.eq("enterprise.enterpriseId", enterpriseId));
-        List<ModelPortfolioVersion> list = criteria.list();
-		return list;
+		return criteria.list();
 	}	
 	private List<ModelPortfolioVersion> queryDatabaseForModelPortfolio(String enterpriseId,String portfolioName) {
         Session session = ((HibernateEntityManager) getCurrentEntityManager()).getSession();
         Criteria criteria = session.createCriteria(ModelPortfolioVersion.class)
                 .setCacheable(true).add(Restrictions.eq("enterprise.enterpriseId", enterpriseId))
                 .add(Restrictions.eq("portfolioName", portfolioName));
-        List<ModelPortfolioVersion> list = criteria.list();
-		return list;
+		return criteria.list();
 	}	
 	private List<StructureMap> queryDatabaseForStructureMaps(List<String> mapIds) {
         Session session = ((HibernateEntityManager) getCurrentEntityManager()).getSession();
@@ -356,7 +350,6 @@ public class AdvisorDbDao extends BaseDao implements IAdvisorDbDao {
 		// getStructureSet call.
 		if (list.isEmpty())
 			throw new DataNotFoundException("Did not find structure map entries for IDs: " + mapIds);
-		List<StructureMap> resultList = convertToDomainObjects(list);
-		return resultList;
+		return convertToDomainObjects(list);
 	}	
 }

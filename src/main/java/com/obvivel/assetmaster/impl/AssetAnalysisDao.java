@@ -164,9 +164,7 @@ public class AssetAnalysisDao extends BaseDao implements IAssetAnalysisDao {
 		if (scheme == null) {
 			throw new DataNotFoundException("Did not find Calculated Style Scheme for : " + calculatedSchemeId);
 		}
-		StyleScheme calcScheme = scheme.convert(getEnterpriseId(), getDefaultEnterprise());
-
-		return calcScheme;
+		return scheme.convert(getEnterpriseId(), getDefaultEnterprise());
 	}
 	
 	@Override
@@ -614,8 +612,7 @@ public class AssetAnalysisDao extends BaseDao implements IAssetAnalysisDao {
 			.add(Restrictions.eq("scheme.id", schemeId))
 			.addOrder(Order.asc("asset.id"));
 		
-		List<StyleWeightVersion> list = criteria.list();
-		return list;
+		return criteria.list();
 
 	}
 	
@@ -627,8 +624,7 @@ public class AssetAnalysisDao extends BaseDao implements IAssetAnalysisDao {
 			.add(Restrictions.eq("sectorScheme.id", schemeId))
 			.addOrder(Order.asc("asset.id"));
 		
-		List<SectorWeightVersion> list = criteria.list();
-		return list;
+		return criteria.list();
 	}
 
 	private List<StyleReturnEstimateVersion> queryDatabaseForStyleReturnEstimate(String model, String schemeId) {
@@ -638,8 +634,7 @@ public class AssetAnalysisDao extends BaseDao implements IAssetAnalysisDao {
 			.add(Restrictions.eq("model", model))
 			.add(Restrictions.eq("scheme.id", schemeId));
 		
-		List<StyleReturnEstimateVersion> list = criteria.list();
-		return list;
+		return criteria.list();
 
 	}
 	
@@ -671,9 +666,7 @@ public class AssetAnalysisDao extends BaseDao implements IAssetAnalysisDao {
 		query.setParameter(2, getDefaultEnterprise());
 		query.setParameter(3, getEnterpriseId());
 
-		List<TradingRestrictionsVersion> raw = query.setHint("org.hibernate.cacheable", true).getResultList();
-
-		return raw;
+		return query.setHint("org.hibernate.cacheable", true).getResultList();
 	}
 	
 	/**
@@ -708,7 +701,7 @@ public class AssetAnalysisDao extends BaseDao implements IAssetAnalysisDao {
 	    getResultList();		
 	   
 	    if( list.size()>0 ) {
-	    	for(ReportToMcs rtm : (List<ReportToMcs>)list ) {
+	    	for(ReportToMcs rtm : list ) {
 	    		resultMap.put(rtm.getReportStyle(), rtm.getMcsAsset());
 	    	}
 	    }		
@@ -719,11 +712,9 @@ public class AssetAnalysisDao extends BaseDao implements IAssetAnalysisDao {
 	@Override
 	public List<RiskScoreToLimit> getRiskScoreToLimits(String questionnaire) {
 
-		List<RiskScoreToLimit> list = getCurrentEntityManager().createQuery(
+		return getCurrentEntityManager().createQuery(
 	    "select x from RiskScoreToLimit x where x.questionnaire = ?1 order by x.score").setParameter(1, questionnaire).setHint("org.hibernate.cacheable", true).
 	    getResultList();		
-	    
-	    return list;
 	}
 	
 	@Override
@@ -743,11 +734,9 @@ public class AssetAnalysisDao extends BaseDao implements IAssetAnalysisDao {
 	@Override
 	public List<EnterpriseToGenerics> getEnterpriseToGenerics() {
 
-		List<EnterpriseToGenerics> list = getCurrentEntityManager().createQuery(
+		return getCurrentEntityManager().createQuery(
 	    "select x from EnterpriseToGenerics x where x.enterprise = ?1").setParameter(1, getEnterpriseId()).setHint("org.hibernate.cacheable", true).
 	    getResultList();		
-	    
-	    return list;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -755,11 +744,9 @@ public class AssetAnalysisDao extends BaseDao implements IAssetAnalysisDao {
 	 public List<CapitalMarketAssumptions> getCapitalMarketAssumptions(String reportScheme) {
 
 		// The model column is matched against the current enterprise id.
-		List<CapitalMarketAssumptions> list = getCurrentEntityManager().createQuery(
+		return getCurrentEntityManager().createQuery(
 	    "select x from CapitalMarketAssumptions x where x.model = ?1 and x.reportScheme = ?2").setParameter(1, getEnterpriseId()).setParameter(2, reportScheme).setHint("org.hibernate.cacheable", true).
 	    getResultList();		
-	    
-	    return list;
 	}
 	
 	@SuppressWarnings("unchecked")
@@ -768,11 +755,9 @@ public class AssetAnalysisDao extends BaseDao implements IAssetAnalysisDao {
 
 		// The model column is matched against the current enterprise id, as in the capital market
 		// assumptions query.
-		List<AssetClassCorrelation> list = getCurrentEntityManager().createQuery(
+		return getCurrentEntityManager().createQuery(
 	    "select x from AssetClassCorrelation x where x.model = ?1 and x.reportScheme = ?2").setParameter(1, getEnterpriseId()).setParameter(2, reportScheme).setHint("org.hibernate.cacheable", true).
 	    getResultList();		
-	    
-	    return list;
 	}
 	
 

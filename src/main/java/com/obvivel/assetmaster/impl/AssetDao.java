@@ -91,8 +91,7 @@ public class AssetDao extends BaseDao implements IAssetDao {
 		    "DATA ERROR! Did not find Unique Asset for publicid/type: " + publicId + "/" + type);
 	}
 	HibAsset hibAsset = list.get(0);
-	Asset asset = hibAsset.convert(getEnterpriseId(), getDefaultEnterprise());
-	return asset;
+	return hibAsset.convert(getEnterpriseId(), getDefaultEnterprise());
     }
  
     @SuppressWarnings("unchecked")
@@ -401,8 +400,8 @@ public class AssetDao extends BaseDao implements IAssetDao {
 	    log.debug("getAssetsInfo(): begin");
 	    log.debug("asset types: " + assetTypes);
 	}
-	// Moves this DAO to the default enterprise and the current date before querying, and the
-	// change stays in effect for later calls on the same instance.
+	// Switches the current thread to the default enterprise and today's date before querying; the
+	// change stays in effect for every later call on this thread.
 	setEnterpriseId(getDefaultEnterprise());
 	setAsOfDate(new Date());
 	List<String> publicIdTypes = Arrays.asList(ASSET_ID_SYSTEM_TICKER, ASSET_ID_SYSTEM_CUSIP,
@@ -457,7 +456,7 @@ public class AssetDao extends BaseDao implements IAssetDao {
 		Long assetId = iter.next();
 		ids.add(assetId);
 		i++;
-	    } while ((i % 2000) > 0 && iter.hasNext());
+	    } while ((i % max_number_of_parameters_in_query) > 0 && iter.hasNext());
 	    suitabilities.addAll(queryDatabaseForAssetSuitability(ids));
 	    ids = new ArrayList<Long>();
 	}
@@ -473,14 +472,11 @@ public class AssetDao extends BaseDao implements IAssetDao {
     @SuppressWarnings("unchecked")
     @Override
     public List<String> getAssetTypes() {
-	List<String> list =
-	    getCurrentEntityManager()
+	return getCurrentEntityManager()
 	    .createQuery(
 		    "select distinct x.type from AssetTableVersion x")
 		    .setHint("org.hibernate.cacheable", CACHEABLE)
 		    .getResultList();
-	
-	return list;
     }
 
     @SuppressWarnings("unchecked")
@@ -505,7 +501,7 @@ public class AssetDao extends BaseDao implements IAssetDao {
 			    + " in Enterprise: " + getEnterpriseId());
 	}
 	HibEnterpriseAsset ea = list.get(0);
-	PrivateAsset pa = (PrivateAsset) ea.convert(getEnterpriseId(), getDefaultEnterprise());
+	PrivateAsset pa = ea.convert(getEnterpriseId(), getDefaultEnterprise());
 	log.debug("getEnterpriseAsset() -end");
 	return pa;
     }
@@ -631,8 +627,7 @@ public class AssetDao extends BaseDao implements IAssetDao {
 	if (list.isEmpty()) {
 	    throw new DataNotFoundException("DATA ERROR! No Generic assets found for liquidity class: " + liquidity);
 	}
-	List<Asset> resultList = convertToDomainObjects(list);
-	return resultList;
+	return convertToDomainObjects(list);
     }
 
     @SuppressWarnings("unchecked")
@@ -814,15 +809,13 @@ public class AssetDao extends BaseDao implements IAssetDao {
     }
 
     protected Asset getAssetFromId(final Integer assetId) {
-	Asset asset = null;
 	// Filters on id and uses getSingleResult, so no row becomes DataNotFoundException.
 	try {
 	    HibAsset hibasset =
 		(HibAsset) getCurrentEntityManager()
 		.createQuery("select x from HibAsset x where id = ?1").setParameter(1, assetId)
 		.setHint("org.hibernate.cacheable", CACHEABLE).getSingleResult();
-	    asset = hibasset.convert(getEnterpriseId(), getDefaultEnterprise());
-	    return asset;
+	    return hibasset.convert(getEnterpriseId(), getDefaultEnterprise());
 	} catch (NoResultException e) {
 	    throw new DataNotFoundException("Asset not found for assetId: " + assetId);
 	}
@@ -836,10 +829,10 @@ public class AssetDao extends BaseDao implements IAssetDao {
     	// query in batches of 2000 ids
     	for(Iterator<Long> iter = assetIds.iterator();iter.hasNext();){
     	   do{
-   		Long assetId = (Long)iter.next();
+   		Long assetId = iter.next();
    		ids.add(assetId);
    		i++;
-   	   }while(( i % 2000) > 0 && iter.hasNext());
+   	   }while(( i % max_number_of_parameters_in_query) > 0 && iter.hasNext());
     	 assets.addAll(queryDatabaseForAssets(ids));
     	 ids = new ArrayList<Long>();
         }

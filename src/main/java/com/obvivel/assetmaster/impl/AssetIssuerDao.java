@@ -141,8 +141,7 @@ public class AssetIssuerDao extends BaseDao implements IAssetIssuerDao {
 	@Override
 	public Map<Long,Asset> getAssetMapByIssuerId(Collection<Long> issuerIds) {
 		// The ids are sorted, so each batch covers a contiguous id range.
-		Long[] idsArray = buildIdArray(issuerIds);
-		return batchAndRetrieveAssetsByIssuerId(idsArray);
+		return batchAndRetrieveAssetsByIssuerId(buildIdArray(issuerIds));
 	}
 	@Override
 	public Map<Long,List<Asset>> getAssetsByIssuerId(Collection<Long> issuerIds) {
@@ -151,8 +150,7 @@ public class AssetIssuerDao extends BaseDao implements IAssetIssuerDao {
 		if (issuerIds == null || issuerIds.size() == 0)
 			return Collections.EMPTY_MAP;
 
-		Map<Long,List<Asset>> resultMap = retrieveAssetBatchByIssuerId(createIdList(issuerIds));
-		return resultMap;
+		return retrieveAssetBatchByIssuerId(createIdList(issuerIds));
 	}
 	private Map<Long,Asset> batchAndRetrieveAssetsByIssuerId(Long[] idsArray) {
 		Map<Long,Asset> map = new HashMap<Long,Asset>();

@@ -96,8 +96,7 @@ public class BaseDao {
 		query.setParameter(2, getDefaultEnterprise());
 		query.setParameter(3, getEnterpriseId());
 
-		List<EnterpriseConfigurationVersion> enterpriseParams = query.getResultList();
-		return enterpriseParams;
+		return query.getResultList();
 	}
 
 	/**
@@ -126,8 +125,7 @@ public class BaseDao {
 	
 	protected String getCalcStyleSchemeName() {
 		Map<String, String> params = getEnterpriseParameters();
-		String schemeName = params.get("calc_style_scheme");
-		return schemeName;
+		return params.get("calc_style_scheme");
 	}
 	
 	protected String getReturnModelFromEnterpriseConfig(){

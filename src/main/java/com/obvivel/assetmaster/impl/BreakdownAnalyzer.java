@@ -15,13 +15,11 @@ import org.apache.commons.math.linear.RealMatrix;
 
 /**
  * This class applies a matrix tranforming function to a set of investible assets.
+ * Derived weights are the transformation matrix times the base weight vector. Rows are derived
+ * styles and columns are base styles.
  */
 public class BreakdownAnalyzer {
 	
-	/**
-	 * Derived weights are the transformation matrix times the base weight vector. Rows are derived
-	 * styles and columns are base styles.
-	 */
 	private static Log log = LogFactory.getLog(BreakdownAnalyzer.class);
 	private static final String ROW_DIMENSION_KEY = "ROW_DIMENSION_KEY";
 	private static final String COLUMN_DIMENSION_KEY = "COLUMN_DIMENSION_KEY";
@@ -41,9 +39,7 @@ public class BreakdownAnalyzer {
 		if(log.isDebugEnabled()) {
 			log.debug("Asset to StyleVector Map is: " + assetStyleVectors);
 		}
-		Map<Long, Map<String, Double>> assetToBreakdownMap = tranformAssetStyles(assetStyleVectors, transformationRows);
-		
-		return assetToBreakdownMap;
+		return tranformAssetStyles(assetStyleVectors, transformationRows);
 		
 	}
 
@@ -61,8 +57,7 @@ public class BreakdownAnalyzer {
 		Map<String, Integer> baseStyleIndexMap = createBaseStyleToColIndexMap(transformationRows);
 		Map<Integer, String> derivedStyleIndexMap = createRowIndexToDerivedStyleMap(transformationRows);
 		
-		Map<String, Double> resultMap = transformStyles(styleMap, transformationMatrix, baseStyleIndexMap, derivedStyleIndexMap);
-		return  resultMap; 
+		return transformStyles(styleMap, transformationMatrix, baseStyleIndexMap, derivedStyleIndexMap);
 	}
 
 	/**
@@ -124,17 +119,14 @@ public class BreakdownAnalyzer {
 		// This is a matrix-vector product. With rows [1, 0.5] and [0, 0.5] and base weights 0.6
 		// and 0.4, the result is 0.6 + 0.2 = 0.8 and 0.2.
 		double[] resultStyleVector = transformationMatrix.operate(vector);
-		Map<String, Double> transformedStyleMap = createMapOfTransformedStyles(resultStyleVector, derivedStyleIndexMap);
-
-		return transformedStyleMap;
+		return createMapOfTransformedStyles(resultStyleVector, derivedStyleIndexMap);
 	}
 	
 	private RealMatrix createTransformationMatrix( List<StyleSchemeTransform> transformationRows)
 	{
 		double[][] transformationArray = createArrayFromList(transformationRows);
 		
-		RealMatrix matrix = MatrixUtils.createRealMatrix(transformationArray);
-		return matrix;
+		return MatrixUtils.createRealMatrix(transformationArray);
 	}
 	
 	private double[][] createArrayFromList(List<StyleSchemeTransform> transformationRows) {
@@ -193,7 +185,7 @@ public class BreakdownAnalyzer {
 		for (int i = 0; i < resultStyleVector.length; i++) {
 			
 			// Zero and negative results are both left out of the map.
-			if (resultStyleVector[i] > 0.0) { //Missing values are zero in the transformed map
+			if (resultStyleVector[i] > 0.0) {
 				String derivedStyle = derivedStyleIndexMap.get(i);
 				transformedStyleMap.put(derivedStyle, resultStyleVector[i]);
 			}

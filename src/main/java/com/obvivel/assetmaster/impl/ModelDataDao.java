@@ -59,8 +59,7 @@ public class ModelDataDao extends BaseDao implements IModelDataDao{
 		if(list.isEmpty()) {
 			throw new DataNotFoundException("Did not find Fine Factor Model data for ModelID:"+ modelId);
 		}
-		List<FineFactorModel> factors = convertToDomainObjects(list);
-		return factors;
+		return convertToDomainObjects(list);
 	}
 
 	@Override
@@ -75,8 +74,7 @@ public class ModelDataDao extends BaseDao implements IModelDataDao{
 		if(list.isEmpty()) {
 			throw new DataNotFoundException("Did not find Fine Factor Model data ");
 		}
-		List<FineFactorModel> factors = convertToDomainObjects(list);
-		return factors;
+		return convertToDomainObjects(list);
 	}
 
 	/**
@@ -94,8 +92,7 @@ public class ModelDataDao extends BaseDao implements IModelDataDao{
 			throw new DataNotFoundException("Did not find Fine Factor Covariance data for ModelId: "+ modelId);
 		}
 		// Convert the persisted covariances to domain objects.
-		List<FineFactorCovariance> factors = convertToDomainObjects(list);
-		return factors;
+		return convertToDomainObjects(list);
 	}
 
 	/**
@@ -129,8 +126,7 @@ public class ModelDataDao extends BaseDao implements IModelDataDao{
 			throw new DataNotFoundException("Did not find Fine Factor Covariance data for factor ids: "+ factorIds);
 		}
 		// Convert the persisted covariances to domain objects.
-		List<FineFactorCovariance> factors = convertToDomainObjects(list);
-		return factors;
+		return convertToDomainObjects(list);
 	}
 	
 	private String getFineStructureModelFromEnterpriseConfig() {
@@ -149,8 +145,7 @@ public class ModelDataDao extends BaseDao implements IModelDataDao{
 		if(list.isEmpty()) {
 			throw new DataNotFoundException("Did not find Macro Historic Inflation data. ");
 		}
-		List<MacroHistoricInflation> infls = convertToDomainObjects(list);
-		return infls;
+		return convertToDomainObjects(list);
 	}
 
 	@Override

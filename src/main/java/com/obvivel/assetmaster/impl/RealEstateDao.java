@@ -44,7 +44,7 @@ public class RealEstateDao
 		Integer date2 = getDateInteger(cal);
 		
 		// get the price index name
-		String priceIndex = (String) this.getEnterpriseParameters().get(DEFAULT_REAL_ESTATE_PRICE_INDEX);
+		String priceIndex = this.getEnterpriseParameters().get(DEFAULT_REAL_ESTATE_PRICE_INDEX);
 		StringBuffer sb = new StringBuffer("select b.priceIndex");
 		sb.append(" from HibZipCodeRegion a, HibRegionIndex b");
 		sb.append(" where a.region = b.region");
@@ -174,8 +174,7 @@ public class RealEstateDao
 			stringDate.append("0");
 		}
 		stringDate.append(month).append("01");
-		Integer date = Integer.valueOf(stringDate.toString());
-		return date;
+		return Integer.valueOf(stringDate.toString());
 	}
 	
 

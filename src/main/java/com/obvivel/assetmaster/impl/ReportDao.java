@@ -20,8 +20,7 @@ public class ReportDao extends BaseDao implements IReportDao {
 	public ReportConfiguration getReportConfiguration(String reportStyle) {
 		ReportConfigurationVersion rpv = queryDatabaseForReportConfiguration(reportStyle);		
 		// Conversion receives both the current and the default enterprise id.
-		ReportConfiguration rp = rpv.convert(getEnterpriseId(), getDefaultEnterprise());
-		return rp;
+		return rpv.convert(getEnterpriseId(), getDefaultEnterprise());
 	}		
 	
 	private ReportConfigurationVersion queryDatabaseForReportConfiguration(String reportStyle) {

@@ -208,18 +208,14 @@ public class SimulationDao extends BaseDao implements ISimulationDao, Serializab
 		// match below.
 		Date maxDate = getLatestMacroNoiseProcessHistoryPublicationDate(model);
 		
-		List<MacroNoiseProcessHistory> result = null;
-		
 		// This hint is the negation of CACHEABLE, so while the other queries are cached this
 		// result is read fresh, matching the date just looked up.
-		result = getCurrentEntityManager().createQuery("select x from MacroNoiseProcessHistory x "
+		return getCurrentEntityManager().createQuery("select x from MacroNoiseProcessHistory x "
 		                                             + "where model = ?1 and publicationDate = ?2 ")
 		                                  .setParameter(1, model)
 		                                  .setParameter(2, maxDate)
 		                                  .setHint("org.hibernate.cacheable", !CACHEABLE)
 		                                  .getResultList();
-
-		return result;
 	}
 
 	public Date getLatestMacroNoiseProcessHistoryPublicationDate(String model) {

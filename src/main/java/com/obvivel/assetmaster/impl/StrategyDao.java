@@ -67,8 +67,7 @@ public class StrategyDao extends BaseDao implements IStrategyDao {
         	for (AlphaForecastVersion a : list) {
         		// Each version row is converted with the enterprise id and default enterprise; the
         		// output keeps the query's order.
-        		final AlphaForecast o = a.convert(getEnterpriseId(), getDefaultEnterprise());
-        	    alphas.add(o);
+        		alphas.add(a.convert(getEnterpriseId(), getDefaultEnterprise()));
         	}
         }
 		log.debug("getAlphaForecast()- end");
@@ -224,7 +223,6 @@ public class StrategyDao extends BaseDao implements IStrategyDao {
 		int upperDiff = Math.abs(upper - investmentHorizon);
 		int lowerDiff = Math.abs(lower - investmentHorizon);
 		
-		// take either upper or lower if the other is null, so the answer is always defined;
 		// the nearer bound wins, both are kept on a tie
 		if (lowerDiff == upperDiff) {
 			targetHorizon[0] = lower;
@@ -249,19 +247,16 @@ public class StrategyDao extends BaseDao implements IStrategyDao {
 	 */
 	private String getStrategyIdForEnterprise() {
 		Map<String, String> params = getEnterpriseParameters();
-		String strategyId = params.get(STRATEGY_KEY);
-		return strategyId;
+		return params.get(STRATEGY_KEY);
 	}
 	
 	private String getStrategyAssetsIdForEnterprise() {
 		Map<String, String> params = getEnterpriseParameters();
-		String strategyId = params.get(STRATEGY_ASSETS_KEY);
-		return strategyId;
+		return params.get(STRATEGY_ASSETS_KEY);
 	}
 	
 	private String getForecastSetForEnterprise() {
 		Map<String, String> params = getEnterpriseParameters();
-		String strategyId = params.get(FORECAST_SET_KEY);
-		return strategyId;
+		return params.get(FORECAST_SET_KEY);
 	}
 }

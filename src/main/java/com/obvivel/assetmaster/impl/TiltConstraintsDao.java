@@ -102,8 +102,7 @@ public class TiltConstraintsDao extends BaseDao implements ITiltConstraintsDao {
     	    list =  Utils.selectListWithEnterpriseOverrides(list, getEnterpriseId(), getDefaultEnterprise());
     	    abmList.addAll(list);	
 		}
-		List<AssetBoxMeasure> resultList = convertToDomainObjects(abmList);
-		return resultList;
+		return convertToDomainObjects(abmList);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -149,9 +148,9 @@ public class TiltConstraintsDao extends BaseDao implements ITiltConstraintsDao {
 		/*
 		 * Add EquityAsset measures to the list for its assetId.
 		 */
-		for (EquityAssetMeasureVersion abm : eamList) {
-			List<EquityAssetMeasureVersion> list = map.get(abm.getAsset().getId());
-			list.add(abm);
+		for (EquityAssetMeasureVersion eam : eamList) {
+			List<EquityAssetMeasureVersion> list = map.get(eam.getAsset().getId());
+			list.add(eam);
 		}
 		/*
 		 * Select one EquityAssetMeasureVersion record for each assetId as per the
@@ -168,8 +167,7 @@ public class TiltConstraintsDao extends BaseDao implements ITiltConstraintsDao {
     	    }
 		}
 		
-		List<EquityAssetMeasure> resultList = convertToDomainObjects(eamList);
-		return resultList;
+		return convertToDomainObjects(eamList);
 	}
 
 	@Override
@@ -238,8 +236,7 @@ public class TiltConstraintsDao extends BaseDao implements ITiltConstraintsDao {
 			throw new DataNotFoundException("DATA ERROR! Did not find Market Box Exposures  in Model:"+modelId);
 		}
 		
-		List<MarketBoxExposure> resultList = convertToDomainObjects(list);
-		return resultList;
+		return convertToDomainObjects(list);
 	}
 	
 	/**

@@ -29,15 +29,13 @@ public class ResourceDao extends BaseDao {
     public Map<String, CommissionSchedule> getCommissionSchedules(Collection<String> commissionIds) {
  
         List<CommissionSchedule> list = getCommissionScheduleList (commissionIds);
-        Map<String, CommissionSchedule> map = createCommissionMappedById(list, commissionIds);
-         return map;
+        return createCommissionMappedById(list, commissionIds);
      }
 
 	 
 	private List<CommissionSchedule> getCommissionScheduleList(Collection<String> commissionIds ) {
         List<HibCommissionSchedule> list = queryDatabaseForCommissionList(commissionIds);
-        List<CommissionSchedule> resultList = convertToDomainObjects(list);
-		return resultList;
+		return convertToDomainObjects(list);
 	}
 	
     private Map<String, CommissionSchedule> createCommissionMappedById(List<CommissionSchedule> resultList,

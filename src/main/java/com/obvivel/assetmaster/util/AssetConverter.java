@@ -9,7 +9,6 @@ import com.obvivel.assetmaster.amdb.HibEnterpriseAsset;
 import com.obvivel.assetmaster.amdb.PrincipalAssetStyleVersion;
 import com.obvivel.assetmaster.domain.Asset;
 import com.obvivel.assetmaster.domain.AssetPublicId;
-import com.obvivel.assetmaster.domain.PrivateAsset;
 import com.solnotor.data.DataNotFoundException;
 
 import java.util.HashSet;
@@ -49,7 +48,7 @@ public class AssetConverter implements IAssetConverter {
 		fillPrivateAsset(dbAsset, asset);
 		fillPrincipalStyle(dbAsset, asset);
 		
-		return (T) asset;
+		return asset;
 	}
 
 	public void setDefaultEnterpriseId(String defaultEnterpriseId) {
@@ -69,7 +68,7 @@ public class AssetConverter implements IAssetConverter {
 		if (nversions.size() != 0) {    
 	        // The row is chosen by the enterprise-override rule using both enterprise ids, not by
 	        // set order.
-	        AssetNameVersion name = (AssetNameVersion)Utils.selectRowWithEnterpriseOverrides(nversions, enterpriseId, defaultEnterpriseId);
+	        AssetNameVersion name = Utils.selectRowWithEnterpriseOverrides(nversions, enterpriseId, defaultEnterpriseId);
 			assetInfo.setLongName( name.getLongName() );
 			assetInfo.setFullName( name.getMediumName() );
 			assetInfo.setShortName( name.getShortName() );
@@ -83,7 +82,7 @@ public class AssetConverter implements IAssetConverter {
      		throw new DataNotFoundException("DATA ERROR! No name information found for assetId: " + dbAsset.getId()); 
      	}
 		if (nversions.size() != 0) {    
-	        AssetNameVersion name = (AssetNameVersion)Utils.selectRowWithEnterpriseOverrides(nversions, enterpriseId, defaultEnterpriseId);
+	        AssetNameVersion name = Utils.selectRowWithEnterpriseOverrides(nversions, enterpriseId, defaultEnterpriseId);
 			asset.setLongName( name.getLongName() );
 			asset.setMediumName( name.getMediumName() );
 			asset.setShortName( name.getShortName() );
@@ -107,8 +106,7 @@ public class AssetConverter implements IAssetConverter {
 		// Only the first enterprise asset in set iteration order is used. With several rows, the
 		// Set does not fix which one that is. With none, the private asset is left unset.
 		if (entAssets.size() > 0) {
-			PrivateAsset pa = entAssets.iterator().next().convert(enterpriseId, defaultEnterpriseId);
-			asset.setPrivateAsset(pa);
+			asset.setPrivateAsset(entAssets.iterator().next().convert(enterpriseId, defaultEnterpriseId));
 		}
 	}
 	
@@ -119,8 +117,7 @@ public class AssetConverter implements IAssetConverter {
 	    Set<AssetPublicIdVersion> coll = dbAsset.getPublicIdVersions();  
 	    Set<AssetPublicId> newColl = new HashSet<AssetPublicId>();
 	    for (AssetPublicIdVersion  o : coll) {
-	    	AssetPublicId co = o.convert(enterpriseId, defaultEnterpriseId);
-	    	newColl.add( co );
+	    	newColl.add( o.convert(enterpriseId, defaultEnterpriseId) );
 	    }
 	    asset.setAssetIds( newColl );
 	}

@@ -84,8 +84,8 @@ public class Utils
 		// When the input is a List, that same list is filtered and sorted in place and then
 		// returned, so it must be modifiable and the caller sees the change.
 		List<T> collectionList = sortRowsByKeysAndEnterprise(collection, comparatorIgnoreEnterprise, enterpriseId, defaultEnterpriseId);
-		// With target 10 and default 1, rows ('tag',1), ('tag',10), ('x',1) sort to ('x',1),
-		// ('tag',1), ('tag',10) and reduce to ('x',1), ('tag',10).
+		// With target 10 and default 1, rows ('tag',1), ('tag',10), ('x',1) sort to ('tag',1),
+		// ('tag',10), ('x',1) and reduce to ('tag',10), ('x',1).
 		return removeEnterpriseOverriddenRows(collectionList, comparatorIgnoreEnterprise);
 	}
 	
@@ -172,7 +172,7 @@ public class Utils
 	private static <T extends IEnterpriseObject> Comparator<T> addEnterpriseToComparator(
 			final Comparator<T> comparatorIgnoreEnterprise, final String enterpriseId,
 			final String defaultEnterpriseId) {
-		Comparator<T> sortingComparator =  new Comparator<T>() {
+		return new Comparator<T>() {
 			@Override
 			public int compare(T o1, T o2) {
 				int naturalCompare = comparatorIgnoreEnterprise.compare(o1, o2);
@@ -199,7 +199,6 @@ public class Utils
 			}
 			
 		};
-		return sortingComparator;
 	}
 
 	/**
@@ -252,8 +251,7 @@ public class Utils
 		List newColl = new ArrayList();
 		// One output per input, in the collection's iteration order.
 		for (IConvertible o : coll) {
-			Object co = o.convert(enterpriseId, defaultEnterpriseId);
-			newColl.add(co);
+			newColl.add(o.convert(enterpriseId, defaultEnterpriseId));
 		}
 		return newColl;
 	}
