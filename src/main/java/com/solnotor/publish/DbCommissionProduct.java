@@ -65,8 +65,8 @@ public class DbCommissionProduct extends VersionedTable
 	public String getPricingMethod() {
 		return pricingMethod;
 	}
-	public void setPricingMethod(String commissionType) {
-		this.pricingMethod = commissionType;
+	public void setPricingMethod(String pricingMethod) {
+		this.pricingMethod = pricingMethod;
 	}
 
 	/**

@@ -135,8 +135,7 @@ public class DbCommissionSchedule
 					detList = new ArrayList<CommissionScheduleDetails>();
 					unitsMap.put(ProductType.valueOf(detail.getProductType()), detList);
 				}
-				CommissionScheduleDetails obj = detail.convert(enterpriseId, defaultEnterpriseId);
-				detList.add(obj);
+				detList.add(detail.convert(enterpriseId, defaultEnterpriseId));
 			}
 			if (detail.getType().equals("VALUE")) {
 				List<CommissionScheduleDetails> detList = valuesMap.get(ProductType.valueOf(detail.getProductType()));
@@ -144,8 +143,7 @@ public class DbCommissionSchedule
 					detList = new ArrayList<CommissionScheduleDetails>();
 					valuesMap.put(ProductType.valueOf(detail.getProductType()), detList);
 				}
-				CommissionScheduleDetails obj = detail.convert(enterpriseId, defaultEnterpriseId);
-				detList.add(obj);
+				detList.add(detail.convert(enterpriseId, defaultEnterpriseId));
 			}
 		}
 

@@ -13,8 +13,7 @@ public class IdGenerator
 	 */
 	public static String createId()
 	{
-		UUID uuid = UUID.randomUUID();
 		// Returns the 36-character hyphenated form of a random version-4 UUID.
-		return uuid.toString();
+		return UUID.randomUUID().toString();
 	}
 }

@@ -38,8 +38,7 @@ public class BasePublishDao {
 	private static ThreadLocal<Integer>         asOfDate      = new ThreadLocal<Integer>() {
 	                                                              @Override
 	                                                              protected synchronized Integer initialValue() {
-	                                                                  Integer dt = convertDateToInteger(new Date());
-	                                                                  return dt;
+	                                                                  return convertDateToInteger(new Date());
 	                                                              }
 	                                                          };
 

@@ -8,7 +8,6 @@ public class IdGenerator {
      * Random type 4 UUID in its 36-character hyphenated text form.
      */
     public static String createId() {
-        UUID uuid = UUID.randomUUID();
-        return uuid.toString();
+        return UUID.randomUUID().toString();
     }
 }

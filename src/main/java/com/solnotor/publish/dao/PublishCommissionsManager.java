@@ -88,9 +88,7 @@ public class PublishCommissionsManager extends BasePublishDao implements IPublis
         if (dbcs == null)
             throw new DataNotFoundException("Commission schedule not found for id: " + commissionId);
 
-        CommissionSchedule cs = dbcs.convert(this.getEnterpriseId(), "");
-
-        return cs;
+        return dbcs.convert(this.getEnterpriseId(), "");
     }
 
     /**

@@ -34,9 +34,7 @@ public class ResourceQueryDao extends BasePublishDao {
     public Map<String, CommissionSchedule> getCommissionSchedules(Collection<String> commissionIds) {
         // Ids with no matching schedule are simply absent from the map.
         List<CommissionSchedule> list = getCommissionScheduleList(commissionIds);
-        Map<String, CommissionSchedule> map = createCommissionMappedById(list, commissionIds);
-
-        return map;
+        return createCommissionMappedById(list, commissionIds);
     }
 
     /**
@@ -48,8 +46,7 @@ public class ResourceQueryDao extends BasePublishDao {
     private List<CommissionSchedule> getCommissionScheduleList(Collection<String> commissionIds) {
         List<DbCommissionSchedule> list = queryDatabaseForCommissionList(commissionIds);
         // Converts with this thread's enterprise id, which must be set.
-        List<CommissionSchedule> resultList = convertToDomainObjects(list);
-        return resultList;
+        return convertToDomainObjects(list);
     }
 
     /**
